@@ -1,0 +1,23 @@
+package app.arrays;
+
+import java.util.Iterator;
+import iterators.ArrayIterator;
+import markers.ArrayView;
+import holders.ArrayHolder;
+
+public final class ArrayIterable implements Iterable, ArrayView {
+    public final ArrayHolder source;
+
+    public ArrayIterable(ArrayHolder source) { this.source = source; }
+	/**
+	 * Each call reads source.elements afresh.
+	 */
+	@Override public final Iterator iterator() {
+        // Throws ClassCastException if source.elements is not an Object array, such as an int
+        // array.
+        Object[] elements = (Object[]) source.elements;
+        // an iterator over the array from index 0, wrapped in a second iterator
+        ArrayIterator arrayIterator = new ArrayIterator(0, elements);
+        return new ArrayIterator(arrayIterator);
+    }
+}

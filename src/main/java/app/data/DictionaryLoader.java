@@ -1,0 +1,111 @@
+package app.data;
+
+import C1.Continuation;
+
+import E1.SuspendLambda;
+
+import L1.ComposeContent;
+
+import M1.Intrinsics;
+
+import U1.Charsets;
+
+import X1.CoroutineScope;
+
+import a.CloseableKt;
+
+import android.app.Application;
+
+import com.selvolor.jargon.data.DictionaryEntry;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+import java.util.List;
+
+import l2.ListSerializer;
+
+import m2.Json;
+import m2.StringFormat;
+
+import x.LoaderContext;
+
+import y1.ResultKt;
+import y1.Unit;
+
+/**
+ * Coroutine body that reads the jargon.json asset and decodes it into a list of DictionaryEntry.
+ */
+public final class DictionaryLoader extends SuspendLambda implements ComposeContent {
+    public final LoaderContext dependencies;
+
+    public DictionaryLoader(LoaderContext dependencies, Continuation continuation) {
+        super(2, continuation);
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // A new instance is made per run. Only the dependencies are carried over.
+        return new DictionaryLoader(dependencies, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((DictionaryLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            // Rethrows at once if resumed with a failure.
+            ResultKt.throwOnFailure(result);
+            LoaderContext dependencies = this.dependencies;
+            // A missing asset throws here. The exception reaches the caller through the outer
+            // handler.
+            InputStream inputStream = ((Application) dependencies.application).getAssets().open("jargon.json");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
+            InputStreamReader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
+            BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+
+            List list;
+            try {
+                StringFormat json = (Json) dependencies.json;
+                StringWriter writer = new StringWriter();
+                // The whole file is read into memory in 8192-char chunks. read returns -1 at end
+                // of stream, which ends the loop.
+                char[] cArr = new char[8192];
+                int read = bufferedReader.read(cArr);
+                while (read >= 0) {
+                    writer.write((char[])cArr, 0, read);
+                    read = bufferedReader.read(cArr);
+                }
+                String text = writer.toString();
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+                json.getClass();
+                ListSerializer listSerializer = new ListSerializer(DictionaryEntry.Companion.serializer());
+                list = (List)json.decodeFromString(listSerializer, text);
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableKt.closeFinally(bufferedReader, th);
+                }
+            }
+            // Success path closes the reader once the list is decoded.
+            CloseableKt.closeFinally(bufferedReader, null);
+            return list;
+        } catch (Throwable thrown) {
+            // Checked and unchecked failures are rethrown as they are, without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as IOException without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package app.data;
+
+import C.DataRepository;
+
+import C1.Continuation;
+
+import E1.ContinuationImpl;
+
+/**
+ * Resumption state for DataRepository.load, keeping the last result and the label.
+ */
+public final class SearchHistoryContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DataRepository store;
+
+    public SearchHistoryContinuation(DataRepository store, Continuation continuation) {
+        super(continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this call as a resume.
+        label |= Integer.MIN_VALUE;
+        return store.load(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package ui.dictionary;
+
+import functions.ValueCallback;
+
+import lambdas.LambdaBase;
+
+import java.util.List;
+
+public final class IndexGetter extends LambdaBase implements ValueCallback {
+    public final int kind;
+    public final List items;
+
+    public IndexGetter(int kind, List items) {
+        super(1);
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both kinds only read the item at the index and return null. An index out of range throws
+        // IndexOutOfBoundsException.
+        switch (kind) {
+            case 0 -> {
+                this.items.get(((Number) obj).intValue());
+                return null;
+            }
+            default -> {
+                this.items.get(((Number) obj).intValue());
+                return null;
+            }
+        }
+    }
+}

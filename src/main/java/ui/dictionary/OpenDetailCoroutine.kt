@@ -1,0 +1,22 @@
+package ui.dictionary
+
+import androidx.navigation.NavController
+import kotlinx.coroutines.flow.first
+
+internal suspend fun openDetailCoroutine(
+    shouldOpen: Boolean,
+    viewModel: DictionaryViewModel,
+    onOpenDetail: () -> Unit,
+    navController: NavController,
+) {
+    if (!shouldOpen) return
+    // Wait until the dictionary has been loaded before picking an entry.
+    viewModel.entries.first { it.isNotEmpty() }
+    val id = viewModel.randomEntry()?.id
+    if (id != null) {
+        // popUpTo("home") removes screens above home, so back returns there.
+        navController.navigate("detail/" + id) { popUpTo("home") }
+    }
+    // Called even when no entry exists, so callers reset either way.
+    onOpenDetail()
+}

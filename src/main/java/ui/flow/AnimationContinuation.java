@@ -1,0 +1,28 @@
+package ui.flow;
+
+import coroutines.ContinuationBase;
+
+import platform.ScrollAnimator;
+
+public final class AnimationContinuation extends ContinuationBase {
+    public int bits;
+    public Object result;
+    public ScrollAnimator owner;
+    public final ScrollAnimator animatable;
+
+    public AnimationContinuation(ScrollAnimator animatable, ContinuationBase completion) {
+        super(completion);
+        this.animatable = animatable;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        int i = bits;
+        // The top bit marks a resumption. animateBy is then called again with a zero delta and
+        // this continuation.
+        bits = i | Integer.MIN_VALUE;
+        Object next = animatable.animateBy(0.0f, this);
+        return next;
+    }
+}

@@ -1,0 +1,68 @@
+package ui.flow;
+
+import collections.GrowableArray;
+
+import core.VoidValue;
+
+import functions.ValueCallback;
+
+import lambdas.HasArity;
+import lambdas.LambdaRenderer;
+import lambdas.Reflection;
+
+import java.io.Serializable;
+
+/**
+ * Appends each visited ScrollCaptureEntry to the array. Equality and hashing depend only on that
+ * array.
+ */
+public final class ConsumerAdapter implements ValueCallback, HasArity, Serializable {
+    public final GrowableArray consumer;
+
+    public ConsumerAdapter(GrowableArray consumer) {
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final int getArity() {
+        return 1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // An argument that is not a ScrollCaptureEntry throws ClassCastException.
+        ScrollCaptureEntry scrollCaptureEntry = (ScrollCaptureEntry) obj;
+        this.consumer.add(scrollCaptureEntry);
+        return VoidValue.INSTANCE;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConsumerAdapter)) {
+            return false;
+        }
+        ConsumerAdapter consumerAdapter = (ConsumerAdapter) obj;
+        consumerAdapter.getClass();
+        // The class comparison is always true, so equality comes down to the two arrays being
+        // equal.
+        return consumer.equals(consumerAdapter.consumer) && GrowableArray.class.equals(GrowableArray.class);
+    }
+
+    // Combines the receiver with fixed hashes describing the referenced function.
+    @Override
+    public final int hashCode() {
+        int i = consumer.hashCode() * 31;
+        // Apart from the array hash, every term is constant, so adapters over equal arrays always
+        // hash alike, matching equals.
+        return (((((GrowableArray.class.hashCode() + i) * 31 + 96417) * 31 + 1636195860) * 31 + 1237) * 31 + 1) * 31 + 4;
+    }
+
+    @Override
+    public final String toString() {
+        Reflection.FACTORY.getClass();
+        return LambdaRenderer.render(this);
+    }
+}

@@ -1,0 +1,44 @@
+package ui.flow;
+
+import core.VoidValue;
+
+import functions.ValueCallback;
+
+import lambdas.LambdaBase;
+
+import pixels.Bounds;
+
+/**
+ * Shared one-argument selectors. kind chooses what is returned.
+ */
+public final class ProjectionFunction extends LambdaBase implements ValueCallback {
+    public static final ProjectionFunction ZERO_PROJECTION = new ProjectionFunction(1, 0);
+    public static final ProjectionFunction VALUE_PROJECTION = new ProjectionFunction(1, 1);
+    public static final ProjectionFunction SIZE_PROJECTION = new ProjectionFunction(1, 2);
+
+    public final int kind;
+
+    public ProjectionFunction(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0 -> {
+                ((Number) obj).longValue();
+                return VoidValue.INSTANCE;
+            }
+            case 1 -> {
+                return ((ScrollCaptureEntry) obj).depth;
+            }
+            // Every kind other than 0 and 1 returns the height of the entry's bounds. For example,
+            // top 10 and bottom 50 give 40.
+            default -> {
+                Bounds bounds = ((ScrollCaptureEntry) obj).bounds;
+                return bounds.bottom - bounds.top;
+            }
+        }
+    }
+}
