@@ -1,5 +1,8 @@
 package ui.dictionary;
 
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,39 +14,39 @@ import kotlin.jvm.functions.Function4;
  */
 public final class AboutDestination implements Function4 {
     public final DictionaryViewModel viewModel;
-    public final o1.E_2 navController;
+    public final NavHostController navController;
 
-    public AboutDestination(DictionaryViewModel dictionaryViewModel, o1.E_2 nav) {
+    public AboutDestination(DictionaryViewModel dictionaryViewModel, NavHostController nav) {
         this.viewModel = dictionaryViewModel;
         this.navController = nav;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        G.p_2 composer = (G.p_2) obj3;
-        o1.E_2 nav = this.navController;
-        composer.Q(5004770);
-        boolean z = composer.h(nav);
-        Object next = composer.G();
-        G.X_2 empty = G.l_2.a;
+        Composer composer = (Composer) obj3;
+        NavHostController nav = this.navController;
+        composer.startReplaceGroup(5004770);
+        boolean z = composer.changedInstance(nav);
+        Object next = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         // A new callback is built only when the controller changed or the slot is still empty, so
         // recompositions reuse the same instance.
         if (z || next == empty) {
-            next = new j2.f_2(3, nav);
-            composer.a0(next);
+            next = new OpenEntryAction(nav);
+            composer.updateRememberedValue(next);
         }
         Function1 onOpen = (Function1) next;
-        // Q and p(false) bracket each cached slot and stay paired.
-        composer.p(false);
-        composer.Q(5004770);
-        boolean z2 = composer.h(nav);
-        Object next2 = composer.G();
+        // startReplaceGroup and endReplaceGroup bracket each cached slot and stay paired.
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(5004770);
+        boolean z2 = composer.changedInstance(nav);
+        Object next2 = composer.rememberedValue();
         if (z2 || next2 == empty) {
             next2 = new NavigateAction(nav, 0);
-            composer.a0(next2);
+            composer.updateRememberedValue(next2);
         }
         Function0 onAbout = (Function0) next2;
-        composer.p(false);
+        composer.endReplaceGroup();
         SearchComposables.renderHome(this.viewModel, onOpen, onAbout, composer, 0);
         return Unit.INSTANCE;
     }

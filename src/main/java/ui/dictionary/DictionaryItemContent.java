@@ -2,26 +2,21 @@ package ui.dictionary;
 
 import com.selvolor.jargon.data.DictionaryEntry;
 
-import composition.ComposableLambdas;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
-import core.VoidValue;
-
-import elements.Modifier;
-
-import functions.ActionCallback;
-import functions.QuadCallback;
-import functions.ValueCallback;
-
-import lambdas.LambdaBase;
-
-import lazy.ItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 import material.Divider;
 import material.ListRow;
-
-import runtime.Composer;
-import runtime.ObservableValue;
-import runtime.SlotMarkers;
+import material.Modifiers;
 
 import java.util.List;
 
@@ -29,12 +24,12 @@ import java.util.List;
  * Draws one lazy-list row for entries[index]: its text lines, a favorite badge and a divider
  * below.
  */
-public final class DictionaryItemContent extends LambdaBase implements QuadCallback {
+public final class DictionaryItemContent extends Lambda implements Function4 {
     public final List entries;
-    public final ValueCallback onEntryClick;
-    public final ObservableValue favorites;
+    public final Function1 onEntryClick;
+    public final State favorites;
 
-    public DictionaryItemContent(List entries, ValueCallback onEntryClick, ObservableValue favorites) {
+    public DictionaryItemContent(List entries, Function1 onEntryClick, State favorites) {
         super(4);
         this.entries = entries;
         this.onEntryClick = onEntryClick;
@@ -43,7 +38,7 @@ public final class DictionaryItemContent extends LambdaBase implements QuadCallb
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        ItemScope itemScope = (ItemScope) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -58,34 +53,34 @@ public final class DictionaryItemContent extends LambdaBase implements QuadCallb
         }
         // The index is handled the same way in bits 48: 32 means changed, 16 means unchanged.
         if ((changed & 48) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Skips only when the scope and index are both marked unchanged (2 and 16 set) and the
         // composer allows skipping.
-        if ((dirty & 147) == 146 && composer.isSkipping()) {
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             DictionaryEntry dictionaryEntry = (DictionaryEntry) entries.get(index);
-            composer.startGroup(-1014031995);
-            composer.startGroup(-1633490746);
-            ValueCallback onEntryClick = this.onEntryClick;
+            composer.startReplaceGroup(-1014031995);
+            composer.startReplaceGroup(-1633490746);
+            Function1 onEntryClick = this.onEntryClick;
             // The click action is rebuilt only on first composition or when the callback or entry
             // changes. Otherwise the row keeps the same action instance.
             boolean invalid = composer.changed(onEntryClick) | composer.changedInstance(dictionaryEntry);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == SlotMarkers.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DictionaryEntryAction(0, onEntryClick, dictionaryEntry);
                 composer.updateRememberedValue(remembered);
             }
-            ActionCallback onClick = (ActionCallback) remembered;
-            composer.endGroup(false);
-            Modifier modifier = androidx.compose.foundation.a_2.d(false, null, onClick, 7);
+            Function0 onClick = (Function0) remembered;
+            composer.endReplaceGroup();
+            Modifier modifier = Modifiers.clickable(Modifier.Companion, onClick);
             // The title, trailing text and badge lambdas are each created with a fixed key.
             // Keeping those keys stable lets recomposition match the same slots.
-            ListRow.render(ComposableLambdas.create(2029705439, new EntryTextContent(dictionaryEntry, 1), composer), modifier, ComposableLambdas.create(-1352424196, new EntryTextContent(dictionaryEntry, 2), composer), ComposableLambdas.create(687790010, new FavoriteBadge(dictionaryEntry, favorites), composer), null, 0.0f, 0.0f, composer, 199686);
-            Divider.render(null, 0.0f, 0L, composer, 0);
-            composer.endGroup(false);
+            ListRow.render(ComposableLambdaKt.rememberComposableLambda(2029705439, true, new EntryTextContent(dictionaryEntry, 1), composer, 54), modifier, ComposableLambdaKt.rememberComposableLambda(-1352424196, true, new EntryTextContent(dictionaryEntry, 2), composer, 54), ComposableLambdaKt.rememberComposableLambda(687790010, true, new FavoriteBadge(dictionaryEntry, favorites), composer, 54), composer, 0);
+            Divider.render(composer, 0);
+            composer.endReplaceGroup();
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

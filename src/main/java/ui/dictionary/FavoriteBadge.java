@@ -2,25 +2,24 @@ package ui.dictionary;
 
 import com.selvolor.jargon.data.DictionaryEntry;
 
-import core.VoidValue;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FavoriteKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import functions.ComposeContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import material.IconView;
 
-import runtime.Composer;
-import runtime.ObservableValue;
-
-import support.UiSupport;
-
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
-public final class FavoriteBadge implements ComposeContent {
+public final class FavoriteBadge implements Function2 {
     public final DictionaryEntry entry;
-    public final ObservableValue favorites;
+    public final State favorites;
 
-    public FavoriteBadge(DictionaryEntry entry, ObservableValue favorites) {
+    public FavoriteBadge(DictionaryEntry entry, State favorites) {
         this.entry = entry;
         this.favorites = favorites;
     }
@@ -30,16 +29,16 @@ public final class FavoriteBadge implements ComposeContent {
         Composer composer = (Composer) obj;
         // A value of 2 in the low two bits means no input changed. The group is skipped only if
         // the composer is also skipping.
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
-            ArrayList entryList = EntryList.ITEMS;
-            // The icon appears only when the favorites set contains this entry's term. Otherwise
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+            List letters = SearchComposables.letters;
+            // The icon appears only when the favorites set contains this entry's id. Otherwise
             // nothing is drawn.
-            if (((Set) favorites.getValue()).contains(entry.term)) {
-                IconView.render(UiSupport.favoriteIcon(), "Favorite", null, 0L, composer, 48);
+            if (((Set) favorites.getValue()).contains(entry.id)) {
+                IconView.render(FavoriteKt.getFavorite(Icons.Filled.INSTANCE), "Favorite", composer, 48);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package ui.dictionary
 
 import com.selvolor.jargon.data.DictionaryEntry
-import r.u_2
+import androidx.compose.foundation.lazy.LazyListState
 
-internal suspend fun findLetterIndexCoroutine(dao: u_2, entries: List<DictionaryEntry>, letter: Char) {
+internal suspend fun findLetterIndexCoroutine(dao: LazyListState, entries: List<DictionaryEntry>, letter: Char) {
     val index = if (entries.isEmpty()) {
         0
     } else if (letter == '#') {
@@ -15,5 +15,5 @@ internal suspend fun findLetterIndexCoroutine(dao: u_2, entries: List<Dictionary
             (entry.sortKey.firstOrNull()?.code ?: '#'.code) >= target
         }.takeIf { it >= 0 } ?: entries.lastIndex
     }
-    u_2.i(dao, index)
+    dao.scrollToItem(index)
 }

@@ -1,42 +1,37 @@
 package ui.dictionary;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.List;
 
-import functions.ActionCallback;
-import functions.ComposeItemContent;
-import functions.ValueCallback;
-
-import kotlinsupport.LambdaBase;
-
-import lambdas.ComposableLambdas;
-
-import lazylayout.ListItemScope;
-
-import material.Chips;
-
-import runtime.Sentinels;
-import runtime.UiComposer;
-
-import values.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one recent-search chip for the item at a given position in the list.
  */
-public final class HistoryItemContent extends LambdaBase implements ComposeItemContent {
+public final class HistoryItemContent extends Lambda implements Function4 {
     public final List items;
-    public final ValueCallback onItemClick;
+    public final Function1 onItemClick;
 
-    public HistoryItemContent(List items, ValueCallback onItemClick) {
+    public HistoryItemContent(List items, Function1 onItemClick) {
+        super(4);
         this.items = items;
         this.onItemClick = onItemClick;
-        super(4);
     }
 
     @Override
-    public final Object renderItem(Object o, Object o2, Object o3, Object o4) {
-        ListItemScope scope = (ListItemScope) o;
+    public final Object invoke(Object o, Object o2, Object o3, Object o4) {
+        LazyItemScope scope = (LazyItemScope) o;
         int index = ((Number) o2).intValue();
-        UiComposer composer = (UiComposer) o3;
+        Composer composer = (Composer) o3;
         int changed = ((Number) o4).intValue();
         // Scope reports 4 if changed and 2 if not; index reports 32 or 16. Skipping needs both
         // unchanged plus the caller's 128 bit set and 1 bit clear, which means 146 under mask 147.
@@ -46,7 +41,7 @@ public final class HistoryItemContent extends LambdaBase implements ComposeItemC
         if ((changed & 48) == 0) {
             changed |= composer.changed(index) ? 32 : 16;
         }
-        if ((changed & 147) == 146 && composer.skipping()) {
+        if ((changed & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The index must lie inside the list; the caller sizes the lazy items to this list.
@@ -55,21 +50,21 @@ public final class HistoryItemContent extends LambdaBase implements ComposeItemC
             Object o5;
 
             composer.startReplaceGroup(-1633490746);
-            final ValueCallback onItemClick = this.onItemClick;
+            final Function1 onItemClick = this.onItemClick;
             // Keyed on the callback and the item text, so a reused slot holding a different string
             // gets a new click action.
             boolean h = composer.changed(onItemClick);
             h |= composer.changed(item);
             o5 = composer.rememberedValue();
-            if (h || o5 == Sentinels.EMPTY) {
+            if (h || o5 == Composer.Companion.getEmpty()) {
                 o5 = new DictionaryEntryAction(1, onItemClick, item);
                 composer.updateRememberedValue(o5);
             }
-            ActionCallback onClick = (ActionCallback) o5;
-            composer.endReplaceGroup(false);
-            Chips.chip(onClick, ComposableLambdas.composableLambda(-731481051, new RecentItemLabel(1, item), composer), null, false, null, null, null, null, composer, 48);
-            composer.endReplaceGroup(false);
+            Function0 onClick = (Function0) o5;
+            composer.endReplaceGroup();
+            ChipKt.SuggestionChip(onClick, ComposableLambdaKt.rememberComposableLambda(-731481051, true, new ToolbarContent(1, item), composer, 54), null, false, null, null, null, null, (BorderStroke) null, null, composer, 48, 1020);
+            composer.endReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package ui.dictionary;
 
-import functions.ValueCallback;
-
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class IndexGetter extends LambdaBase implements ValueCallback {
+public final class IndexGetter extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 

@@ -1,17 +1,27 @@
 package ui.dictionary;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action that starts FindLetterIndexCoroutine in scope and returns without waiting for it.
  */
-public final class LaunchSearchAction implements L1.a_2 {
-    public final c2.d_2 scope;
-    public final r.u_2 onResult;
+public final class LaunchSearchAction implements Function0 {
+    public final CoroutineScope scope;
+    public final LazyListState onResult;
     public final List terms;
     public final char separator;
 
-    public LaunchSearchAction(c2.d_2 scope, r.u_2 onResult, List list, char separator) {
+    public LaunchSearchAction(CoroutineScope scope, LazyListState onResult, List list, char separator) {
         this.scope = scope;
         this.onResult = onResult;
         this.terms = list;
@@ -19,8 +29,8 @@ public final class LaunchSearchAction implements L1.a_2 {
     }
 
     @Override
-    public final Object c() {
-        X1.z_2.q(this.scope, null, 0, new FindLetterIndexCoroutine(this.onResult, this.terms, this.separator, null), 3);
-        return y1.x_2.a;
+    public final Object invoke() {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindLetterIndexCoroutine(this.onResult, this.terms, this.separator));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package ui.dictionary;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.selvolor.jargon.ui.MainActivity;
 
 import kotlin.Unit;
@@ -7,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Mode 0 renders the themed screen. Any other mode wraps a mode-0 instance with O.g_2.b and passes
- * it to x1.b_2.a.
+ * Mode 0 renders the themed screen. Any other mode wraps a mode-0 instance with
+ * rememberComposableLambda and passes it to JargonApp.theme.
  */
 public final class MainActivityContent implements Function2 {
     public final int mode;
@@ -21,42 +25,42 @@ public final class MainActivityContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G.p_2 composer;
-        G.p_2 composer2;
+        Composer composer;
+        Composer composer2;
         switch (this.mode) {
             case 0:
-                composer = (G.p_2) obj;
-                // When the low two bits of the changed flags equal 2 and composer.x() is true, the
-                // body is skipped through L(). For example, 6 & 3 = 2.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                composer = (Composer) obj;
+                // When the low two bits of the changed flags equal 2 and composer.getSkipping() is true, the
+                // body is skipped through skipToGroupEnd(). For example, 6 & 3 = 2.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     MainActivity mainActivity = this.activity;
-                    // darkMode is read on each composition and passed to H together with the
+                    // darkMode is read on each composition and passed to the app together with the
                     // cached action.
                     boolean booleanValue = (Boolean) mainActivity.darkMode.getValue();
-                    composer.Q(5004770);
-                    boolean z = composer.h(mainActivity);
-                    Object next = composer.G();
-                    if (z || next == G.l_2.a) {
-                        next = new T1.i_2(3, mainActivity);
-                        composer.a0(next);
+                    composer.startReplaceGroup(5004770);
+                    boolean z = composer.changedInstance(mainActivity);
+                    Object next = composer.rememberedValue();
+                    if (z || next == Composer.Companion.getEmpty()) {
+                        next = new ClearOpenRequestAction(mainActivity);
+                        composer.updateRememberedValue(next);
                     }
                     Function0 action = (Function0) next;
-                    composer.p(false);
-                    c0.f_2.H(booleanValue, action, composer, 0);
+                    composer.endReplaceGroup();
+                    JargonApp.app(booleanValue, action, composer, 0);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                composer2 = (G.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
-                    O.b_2 content;
-                    content = O.g_2.b(1927168606, new MainActivityContent(this.activity, 0), composer2);
-                    x1.b_2.a(false, content, composer2, 0x30);
+                composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    ComposableLambda content;
+                    content = ComposableLambdaKt.rememberComposableLambda(1927168606, true, new MainActivityContent(this.activity, 0), composer2, 54);
+                    JargonApp.theme(false, content, composer2, 0x30);
                     break;
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }

@@ -1,30 +1,32 @@
 package ui.dictionary;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class NavigateAction implements Function0 {
     public final int kind;
-    public final o1.E_2 navController;
+    public final NavHostController navController;
 
-    public NavigateAction(o1.E_2 nav, int kind) {
+    public NavigateAction(NavHostController nav, int kind) {
         this.kind = kind;
         this.navController = nav;
     }
 
     @Override
     public final Object invoke() {
-        // Kind 0 navigates to the "about" route. Kinds 1, 2 and any other value all call m() on
+        // Kind 0 navigates to the "about" route. Kinds 1, 2 and any other value all call popBackStack() on
         // the controller.
         switch (this.kind) {
             case 0:
-                o1.E_2.l(this.navController, "about", null, 6);
+                this.navController.navigate("about", null, null);
                 return Unit.INSTANCE;
             case 1:
-                this.navController.m();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                this.navController.m();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -1,16 +1,34 @@
 package ui.dictionary;
 
-import G.d0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavType;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import material.TapOffsets;
 
 /**
  * Three builders share fields by mode, and the constructor used sets the mode. Mode 0 fills a
  * LazyColumn, 1 declares the nav graph, 2 handles taps on annotated text.
  */
-public final class NavigationBuilder implements L1.c_2 {
-    public final L1.c_2 onNavigate;
+public final class NavigationBuilder implements Function1 {
+    public final Function1 onNavigate;
     public final int mode;
     public final Object viewModel;
     public final Object navigator;
@@ -19,14 +37,14 @@ public final class NavigationBuilder implements L1.c_2 {
      * Here viewModel holds the item-list state and navigator holds a second state, despite the
      * field names.
      */
-    public NavigationBuilder(d0_2 items, L1.c_2 callback, d0_2 state) {
+    public NavigationBuilder(State items, Function1 callback, State state) {
         this.mode = 0;
         this.viewModel = items;
         this.onNavigate = callback;
         this.navigator = state;
     }
 
-    public NavigationBuilder(L1.c_2 callback, o1.E_2 navController, DictionaryViewModel dictionaryViewModel) {
+    public NavigationBuilder(Function1 callback, NavHostController navController, DictionaryViewModel dictionaryViewModel) {
         this.mode = 1;
         this.viewModel = dictionaryViewModel;
         this.navigator = navController;
@@ -36,7 +54,7 @@ public final class NavigationBuilder implements L1.c_2 {
     /**
      * Here navigator holds the annotated text and viewModel holds the layout state.
      */
-    public NavigationBuilder(z0.f_2 annotatedText, d0_2 layoutState, L1.c_2 callback) {
+    public NavigationBuilder(AnnotatedString annotatedText, MutableState layoutState, Function1 callback) {
         this.mode = 2;
         this.navigator = annotatedText;
         this.viewModel = layoutState;
@@ -44,54 +62,53 @@ public final class NavigationBuilder implements L1.c_2 {
     }
 
     @Override
-    public final Object m(Object arg) {
-        y1.x_2 unit = y1.x_2.a;
-        L1.c_2 valueCallback = this.onNavigate;
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        Function1 valueCallback = this.onNavigate;
         Object navigatorObj = this.navigator;
         Object viewModelObj = this.viewModel;
         // Used only by the annotation scan in mode 2.
         int index = 0;
         switch (this.mode) {
             case 0:
-                r.e_2 lazyScope = (r.e_2) arg;
-                M1.j_2.f(lazyScope, "$this$LazyColumn");
-                ArrayList arrayList = SearchComposables.letters;
-                List list = (List) ((d0_2) viewModelObj).getValue();
-                T1.k_2 contentType = new T1.k_2(4);
+                LazyListScope lazyScope = (LazyListScope) arg;
+                Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
+                List letters = SearchComposables.letters;
+                List list = (List) ((State) viewModelObj).getValue();
+                ListLambdas keySelector = new ListLambdas(4);
                 int size = list.size();
-                p1.s_2 itemContentType = new p1.s_2(15, contentType, list);
-                IndexGetter indexGetter = new IndexGetter(0, list);
-                DictionaryItemContent content = new DictionaryItemContent(list, valueCallback, (d0_2) navigatorObj);
-                lazyScope.a(size, itemContentType, indexGetter, new O.b_2(-632812321, true, content));
+                ItemKey itemKey = new ItemKey(keySelector, list);
+                IndexGetter contentType = new IndexGetter(0, list);
+                DictionaryItemContent content = new DictionaryItemContent(list, valueCallback, (State) navigatorObj);
+                lazyScope.items(size, itemKey, contentType, new ComposableLambdaImpl(-632812321, true, content));
                 return unit;
             case 1:
-                o1.C_2 navGraph = (o1.C_2) arg;
-                M1.j_2.f(navGraph, "$this$NavHost");
+                NavGraphBuilder navGraph = (NavGraphBuilder) arg;
+                Intrinsics.checkNotNullParameter(navGraph, "$this$NavHost");
                 DictionaryViewModel dictionaryViewModel = (DictionaryViewModel) viewModelObj;
-                o1.E_2 navController = (o1.E_2) navigatorObj;
+                NavHostController navController = (NavHostController) navigatorObj;
                 AboutDestination listDestination = new AboutDestination(dictionaryViewModel, navController);
                 // "list" and "about" take no arguments. "detail/{entryId}" declares one, filled by
                 // routes like "detail/" + id.
-                c0.a_2.u(navGraph, "list", null, new O.b_2(860669651, true, listDestination), 254);
+                NavGraphBuilderKt.composable(navGraph, "list", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(860669651, true, listDestination));
                 BackDestination aboutDestination = new BackDestination(navController);
-                c0.a_2.u(navGraph, "about", null, new O.b_2(-56077046, true, aboutDestination), 254);
-                o1.K_2 argType = o1.M_2.d;
-                List arguments = c0.f_2.e0(new o1.e_2(new o1.f_2(argType)));
+                NavGraphBuilderKt.composable(navGraph, "about", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(-56077046, true, aboutDestination));
+                NavType argType = NavType.StringType;
+                List arguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("entryId", argument -> { argument.setType(argType); return Unit.INSTANCE; }));
                 EntryDetailDestination detailDestination = new EntryDetailDestination(valueCallback, navController, dictionaryViewModel);
-                c0.a_2.u(navGraph, "detail/{entryId}", arguments, new O.b_2(667213387, true, detailDestination), 252);
+                NavGraphBuilderKt.composable(navGraph, "detail/{entryId}", arguments, CollectionsKt.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(667213387, true, detailDestination));
                 return unit;
             default:
                 // Finds the "term" annotation under the tapped offset and forwards its item.
-                Y.c_2 tap = (Y.c_2) arg;
-                z0.E_2 layoutResult = (z0.E_2) ((d0_2) viewModelObj).getValue();
+                Object tap = arg;
+                TextLayoutResult layoutResult = (TextLayoutResult) ((State) viewModelObj).getValue();
                 // Taps before the first layout are ignored, since there is no layout result to map
                 // the position.
                 if (layoutResult != null) {
-                    long position = tap.a_3;
                     // Maps the tap position to a character offset in the text.
-                    int offset = layoutResult.b.e(position);
-                    z0.f_2 annotatedText = (z0.f_2) navigatorObj;
-                    List annotations = annotatedText.d;
+                    int offset = TapOffsets.offsetAt(layoutResult, tap);
+                    AnnotatedString annotatedText = (AnnotatedString) navigatorObj;
+                    List annotations = annotatedText.getStringAnnotations(0, annotatedText.length());
                     List matches;
                     if (annotations != null) {
                         // Sized to the full annotation list, the most that can match.
@@ -99,11 +116,11 @@ public final class NavigationBuilder implements L1.c_2 {
                         int annotationCount = annotations.size();
                         while (index < annotationCount) {
                             Object annotationObj = annotations.get(index);
-                            z0.d_2 range = (z0.d_2) annotationObj;
-                            Object item = range.a;
+                            AnnotatedString.Range range = (AnnotatedString.Range) annotationObj;
+                            Object item = range.getItem();
                             // Keeps only String-valued annotations tagged "term" whose range
                             // covers the offset, e.g. range 5..12 matches offset 7.
-                            if ((item instanceof String) && "term".equals(range.d) && z0.g_2.c(offset, offset, range.b, range.c)) {
+                            if ((item instanceof String) && "term".equals(range.getTag()) && AnnotatedStringKt.intersect(offset, offset, range.getStart(), range.getEnd())) {
                                 filtered.add(annotationObj);
                             }
                             index++;
@@ -111,12 +128,12 @@ public final class NavigationBuilder implements L1.c_2 {
                         matches = filtered;
                     } else {
                         // Text without annotations gives an empty list, so no callback fires.
-                        matches = z1.u_2.d;
+                        matches = CollectionsKt.emptyList();
                     }
-                    z0.d_2 hit = (z0.d_2) z1.l_2.D0(matches);
+                    AnnotatedString.Range hit = (AnnotatedString.Range) CollectionsKt.firstOrNull(matches);
                     // At most one match is forwarded; no match means no callback.
                     if (hit != null) {
-                        valueCallback.m(hit.a);
+                        valueCallback.invoke(hit.getItem());
                     }
                 }
                 return unit;

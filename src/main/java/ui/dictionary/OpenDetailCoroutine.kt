@@ -14,8 +14,8 @@ internal suspend fun openDetailCoroutine(
     viewModel.entries.first { it.isNotEmpty() }
     val id = viewModel.randomEntry()?.id
     if (id != null) {
-        // popUpTo("home") removes screens above home, so back returns there.
-        navController.navigate("detail/" + id) { popUpTo("home") }
+        // popUpTo("list") removes screens above the list, so back returns there.
+        navController.navigate("detail/" + id) { popUpTo("list") }
     }
     // Called even when no entry exists, so callers reset either way.
     onOpenDetail()

@@ -1,24 +1,31 @@
 package ui.dictionary;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the letter index for items. The incoming changed value is ignored and a fixed one is
  * passed instead.
  */
-public final class ResultsContent implements L1.e_2 {
+public final class ResultsContent implements Function2 {
     public final List items;
-    public final r.u_2 onItemClick;
+    public final LazyListState onItemClick;
 
-    public ResultsContent(List list, r.u_2 onItemClick, int flags) {
+    public ResultsContent(List list, LazyListState onItemClick, int flags) {
         this.items = list;
         this.onItemClick = onItemClick;
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
-        int changed = G.d_2.U(1);
-        SearchComposables.renderLetterIndex(this.items, this.onItemClick, (G.p_2) composerArg, changed);
-        return y1.x_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        SearchComposables.renderLetterIndex(this.items, this.onItemClick, (Composer) composerArg, changed);
+        return Unit.INSTANCE;
     }
 }

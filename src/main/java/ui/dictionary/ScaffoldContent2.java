@@ -1,17 +1,26 @@
 package ui.dictionary;
 
-import G.d0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import material.TopBars;
 
 /**
  * Supplies the jargon icon and the top bar lambda to the scaffold slot.
  */
-public final class ScaffoldContent2 implements L1.e_2 {
-    public final L1.a_2 onBack;
+public final class ScaffoldContent2 implements Function2 {
+    public final Function0 onBack;
     public final DictionaryViewModel viewModel;
-    public final L1.c_2 onSearch;
-    public final d0_2 scrollState;
+    public final Function1 onSearch;
+    public final State scrollState;
 
-    public ScaffoldContent2(L1.a_2 actionCallback, DictionaryViewModel dictionaryViewModel, L1.c_2 valueCallback, d0_2 state) {
+    public ScaffoldContent2(Function0 actionCallback, DictionaryViewModel dictionaryViewModel, Function1 valueCallback, State state) {
         this.onBack = actionCallback;
         this.viewModel = dictionaryViewModel;
         this.onSearch = valueCallback;
@@ -19,14 +28,14 @@ public final class ScaffoldContent2 implements L1.e_2 {
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
-        G.p_2 composer = (G.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Skips only when the low flag bits equal 2 and the composer allows skipping.
-        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
-            D.i_2.b(OverflowMenuLambdas.jargonIcon, null, null, O.g_2.b(1495998339, new TopBarContent(this.onBack, this.viewModel, this.onSearch, this.scrollState), composer), 0.0f, null, null, composer, 3078, 246);
-            return y1.x_2.a;
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+            TopBars.topAppBar(OverflowMenuLambdas.jargonIcon, null, ComposableLambdaKt.rememberComposableLambda(1495998339, true, new TopBarContent(this.onBack, this.viewModel, this.onSearch, this.scrollState), composer, 54), composer, 6);
+            return Unit.INSTANCE;
         }
-        composer.L();
-        return y1.x_2.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 }

@@ -1,51 +1,55 @@
 package ui.dictionary;
 
-import a2.e0;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import r0.L0_2;
-import r0.i0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mode 0 handles the keyboard action. Any other mode handles a chosen string.
  */
-public final class SearchActionHandler implements L1.c_2 {
+public final class SearchActionHandler implements Function1 {
     public final int mode;
     public final DictionaryViewModel viewModel;
-    public final L0_2 keyboard;
+    public final SoftwareKeyboardController keyboard;
 
-    public SearchActionHandler(DictionaryViewModel dictionaryViewModel, L0_2 keyboard, int mode) {
+    public SearchActionHandler(DictionaryViewModel dictionaryViewModel, SoftwareKeyboardController keyboard, int mode) {
         this.mode = mode;
         this.viewModel = dictionaryViewModel;
         this.keyboard = keyboard;
     }
 
     @Override
-    public final Object m(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0:
-                M1.j_2.f((app.ui.W_2) arg, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
                 // Runs the search first, then hides the keyboard. The controller may be null, in
                 // which case only the search runs.
                 this.viewModel.search();
-                L0_2 keyboardController = this.keyboard;
+                SoftwareKeyboardController keyboardController = this.keyboard;
                 if (keyboardController != null) {
-                    ((i0_2) keyboardController).a();
+                    keyboardController.hide();
                 }
-                return y1.x_2.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) arg;
-                M1.j_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 DictionaryViewModel dictionaryViewModel = this.viewModel;
-                e0 query = dictionaryViewModel.queryState;
+                MutableStateFlow query = dictionaryViewModel.queryState;
                 query.getClass();
                 // The query is written before search() so the search sees the new string.
-                query.l(null, str);
+                query.setValue(str);
                 dictionaryViewModel.search();
-                L0_2 controller = this.keyboard;
+                SoftwareKeyboardController controller = this.keyboard;
                 if (controller != null) {
-                    ((i0_2) controller).a();
+                    controller.hide();
                 }
-                return y1.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,27 @@
 package ui.dictionary;
 
-import a2.e0;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilderKt;
 
 import com.selvolor.jargon.data.DictionaryEntry;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Mode 0 fills a LazyRow of history items from state. Any other mode resolves a tapped term to a
  * screen.
  */
-public final class SearchLambda implements L1.c_2 {
+public final class SearchLambda implements Function1 {
     public final int mode;
     public final Object state;
     public final Object navigator;
@@ -23,28 +33,28 @@ public final class SearchLambda implements L1.c_2 {
     }
 
     @Override
-    public final Object m(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0:
-                r.e_2 lazyScope = (r.e_2) arg;
-                M1.j_2.f(lazyScope, "$this$LazyRow");
-                T1.k_2 contentType = new T1.k_2(3);
+                LazyListScope lazyScope = (LazyListScope) arg;
+                Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyRow");
+                ListLambdas keySelector = new ListLambdas(3);
                 List list = (List) this.state;
                 int size = list.size();
-                p1.s_2 itemContentType = new p1.s_2(16, contentType, list);
-                IndexGetter indexGetter = new IndexGetter(1, list);
-                HistoryItemContent content = new HistoryItemContent(list, (L1.c_2) this.navigator);
-                // Item count, content type and key all read the same list, so they must stay in
+                ItemKey itemKey = new ItemKey(keySelector, list);
+                IndexGetter contentType = new IndexGetter(1, list);
+                HistoryItemContent content = new HistoryItemContent(list, (Function1) this.navigator);
+                // Item count, key and content type all read the same list, so they must stay in
                 // step with size.
-                lazyScope.a(size, itemContentType, indexGetter, new O.b_2(-632812321, true, content));
-                return y1.x_2.a;
+                lazyScope.items(size, itemKey, contentType, new ComposableLambdaImpl(-632812321, true, content));
+                return Unit.INSTANCE;
             default:
                 // Opens the matching entry, or falls back to a list search for the term.
                 String term = (String) arg;
-                M1.j_2.f(term, "term");
+                Intrinsics.checkNotNullParameter(term, "term");
                 DictionaryViewModel dictionaryViewModel = (DictionaryViewModel) this.state;
-                Iterable entries = (List) ((e0) dictionaryViewModel.entries.d).getValue();
-                M1.j_2.f(entries, "entries");
+                Iterable entries = (List) dictionaryViewModel.entries.getValue();
+                Intrinsics.checkNotNullParameter(entries, "entries");
                 Iterator it = entries.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -55,26 +65,26 @@ public final class SearchLambda implements L1.c_2 {
                     }
                     arg = it.next();
                     // Matching ignores case, and the first matching entry wins.
-                    if (U1.o_2.R(((DictionaryEntry) arg).term, term, true)) {
+                    if (StringsKt.equals(((DictionaryEntry) arg).term, term, true)) {
                         break;
                     }
                 }
                 DictionaryEntry dictionaryEntry = (DictionaryEntry) arg;
-                o1.E_2 navController = (o1.E_2) this.navigator;
+                NavHostController navController = (NavHostController) this.navigator;
                 if (dictionaryEntry != null) {
                     // An entry with id 42 navigates to "detail/42".
-                    o1.E_2.l(navController, "detail/" + dictionaryEntry.id, null, 6);
+                    navController.navigate("detail/" + dictionaryEntry.id, null, null);
                 } else {
                     // With no matching entry, the term becomes the query and the list screen opens
                     // with it.
-                    e0 query = dictionaryViewModel.queryState;
+                    MutableStateFlow query = dictionaryViewModel.queryState;
                     query.getClass();
-                    query.l(null, term);
-                    T1.k_2 navOptions = new T1.k_2(5);
+                    query.setValue(term);
+                    ListLambdas navOptions = new ListLambdas(5);
                     navController.getClass();
-                    o1.E_2.l(navController, "list", o1.g_2.e(navOptions), 4);
+                    navController.navigate("list", NavOptionsBuilderKt.navOptions(navOptions), null);
                 }
-                return y1.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

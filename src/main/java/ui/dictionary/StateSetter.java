@@ -1,37 +1,43 @@
 package ui.dictionary;
 
-import G.d0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a callback value in state. Mode 0 stores whether focus is held as a Boolean. Any other
  * mode stores the latest layout result, which the tap lookup in NavigationBuilder reads.
  */
-public final class StateSetter implements L1.c_2 {
+public final class StateSetter implements Function1 {
     public final int mode;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public StateSetter(d0_2 state, int mode) {
+    public StateSetter(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
 
     @Override
-    public final Object m(Object value) {
-        y1.x_2 unit = y1.x_2.a;
-        d0_2 target = this.state;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        MutableState target = this.state;
         switch (this.mode) {
             case 0:
-                X.s_2 focusState = (X.s_2) value;
-                M1.j_2.f(focusState, "it");
-                boolean focused = focusState.a();
-                ArrayList arrayList = SearchComposables.letters;
+                FocusState focusState = (FocusState) value;
+                Intrinsics.checkNotNullParameter(focusState, "it");
+                boolean focused = focusState.isFocused();
+                List letters = SearchComposables.letters;
                 target.setValue(Boolean.valueOf(focused));
                 return unit;
             default:
-                z0.E_2 layoutResult = (z0.E_2) value;
-                M1.j_2.f(layoutResult, "it");
+                TextLayoutResult layoutResult = (TextLayoutResult) value;
+                Intrinsics.checkNotNullParameter(layoutResult, "it");
                 target.setValue(layoutResult);
                 return unit;
         }

@@ -1,5 +1,9 @@
 package ui.dictionary;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,18 +26,18 @@ public final class ThemeWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Mode 0 treats content as a Function0 and every other mode casts it to O.b_2. Content of
+        // Mode 0 treats content as a Function0 and every other mode casts it to ComposableLambda. Content of
         // the wrong type throws ClassCastException.
         switch (this.mode) {
             case 0:
-                G.p_2 composer = (G.p_2) obj;
-                c0.f_2.H(this.dark, (Function0) this.content, composer, G.d_2.U(1));
+                Composer composer = (Composer) obj;
+                JargonApp.app(this.dark, (Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                G.p_2 composer2 = (G.p_2) obj;
-                int flags = G.d_2.U(49);
-                O.b_2 lambda = (O.b_2) this.content;
-                x1.b_2.a(this.dark, lambda, composer2, flags);
+                Composer composer2 = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
+                ComposableLambda lambda = (ComposableLambda) this.content;
+                JargonApp.theme(this.dark, lambda, composer2, flags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,20 @@
 package ui.dictionary;
 
-import a2.e0;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mode 0 flips the favorites-only flag. Any other mode starts LoadDictionaryCoroutine and returns
  * without waiting.
  */
-public final class ToggleAction implements L1.a_2 {
+public final class ToggleAction implements Function0 {
     public final int mode;
     public final DictionaryViewModel viewModel;
 
@@ -16,18 +24,18 @@ public final class ToggleAction implements L1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                e0 favoritesOnly = this.viewModel.favoritesOnlyState;
+                MutableStateFlow favoritesOnly = this.viewModel.favoritesOnlyState;
                 // Reads the current value and then writes its negation, so two quick taps cancel
                 // out.
-                favoritesOnly.l(null, !((Boolean) favoritesOnly.getValue()).booleanValue());
-                return y1.x_2.a;
+                favoritesOnly.setValue(!((Boolean) favoritesOnly.getValue()).booleanValue());
+                return Unit.INSTANCE;
             default:
                 DictionaryViewModel dictionaryViewModel = this.viewModel;
-                X1.z_2.q(androidx.lifecycle.I_2.i(dictionaryViewModel), null, 0, new LoadDictionaryCoroutine(dictionaryViewModel, null), 3);
-                return y1.x_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dictionaryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDictionaryCoroutine(dictionaryViewModel, null));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,25 @@
 package ui.dictionary;
 
-import D.m1_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import G.Z0_2;
-import G.d0_2;
+import java.util.List;
 
-import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import material.IconView;
+import material.TextComponents;
 
 /**
  * Mode 0 draws the favorites filter icon, with icon and description following the flag in
  * filterState. Any other mode shows filterState as text.
  */
-public final class ToolbarContent implements L1.e_2 {
+public final class ToolbarContent implements Function2 {
     public final int mode;
     public final Object filterState;
 
@@ -21,32 +29,32 @@ public final class ToolbarContent implements L1.e_2 {
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                G.p_2 composer = (G.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    ArrayList arrayList = SearchComposables.letters;
-                    Z0_2 favoritesOnly = (d0_2) this.filterState;
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    List letters = SearchComposables.letters;
+                    State favoritesOnly = (MutableState) this.filterState;
                     // The description names what a tap will do, not the current state: "Show all
                     // entries" while filtering.
-                    D.d0_2.a(((Boolean) favoritesOnly.getValue()).booleanValue() ? a.a_2.P() : O1.a_2.r(), ((Boolean) favoritesOnly.getValue()).booleanValue() ? "Show all entries" : "Show favorites only", null, 0L, composer, 0);
+                    IconView.render(((Boolean) favoritesOnly.getValue()).booleanValue() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE), ((Boolean) favoritesOnly.getValue()).booleanValue() ? "Show all entries" : "Show favorites only", composer, 0);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                G.p_2 textComposer = (G.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !textComposer.x()) {
+                Composer textComposer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !textComposer.getSkipping()) {
                     // In this mode filterState must be a String, or the cast fails.
-                    m1_2.b((String) this.filterState, null, 0L, 0L, 0L, 0L, 0, false, 1, 0, null, textComposer, 0, 3072, 122878);
+                    TextComponents.text((String) this.filterState, null, 1, null, textComposer, 0);
                     break;
                 } else {
-                    textComposer.L();
+                    textComposer.skipToGroupEnd();
                     break;
                 }
         }
-        return y1.x_2.a;
+        return Unit.INSTANCE;
     }
 }
