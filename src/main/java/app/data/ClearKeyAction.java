@@ -1,36 +1,33 @@
 package app.data;
 
-import C1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import E1.KeyHolder;
-import E1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import L1.ComposeContent;
+import kotlin.jvm.functions.Function2;
 
-import M1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g1.MutablePreferences;
-import g1.PreferencesKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import java.util.Map;
-
-import y1.ResultKt;
-import y1.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Preference edit built around a single key.
  */
-public final class ClearKeyAction extends SuspendLambda implements ComposeContent {
+public final class ClearKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final KeyHolder key;
+    public final DataRepository key;
 
-    public ClearKeyAction(KeyHolder key, Continuation continuation) {
+    public ClearKeyAction(DataRepository key, Continuation continuation) {
         super(2, continuation);
         this.key = key;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ClearKeyAction dictionaryLoader = new ClearKeyAction(key, continuation);
         dictionaryLoader.scope = obj;
         return dictionaryLoader;
@@ -39,7 +36,7 @@ public final class ClearKeyAction extends SuspendLambda implements ComposeConten
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        ClearKeyAction dictionaryLoader = (ClearKeyAction) create((Continuation) obj2, mutablePreferences);
+        ClearKeyAction dictionaryLoader = (ClearKeyAction) create(mutablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         dictionaryLoader.invokeSuspend(unit);
         return unit;
@@ -49,14 +46,12 @@ public final class ClearKeyAction extends SuspendLambda implements ComposeConten
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) scope;
-        KeyHolder keyHolder = key;
-        PreferencesKey key = (PreferencesKey) keyHolder.key;
+        DataRepository keyHolder = key;
+        Preferences.Key key = (Preferences.Key) keyHolder.key;
         // The key must be non-null before anything is changed.
         Intrinsics.checkNotNullParameter(key, "key");
-        // clear() runs first. The key is then also removed from the values map.
-        preferences.clear();
-        Map values = preferences.values;
-        values.remove(key);
+        // Only this key is removed; the store's other keys stay.
+        preferences.remove(key);
         return Unit.INSTANCE;
     }
 }

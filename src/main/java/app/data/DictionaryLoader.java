@@ -1,18 +1,18 @@
 package app.data;
 
-import C1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import E1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import L1.ComposeContent;
+import kotlin.jvm.functions.Function2;
 
-import M1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import U1.Charsets;
+import kotlin.text.Charsets;
 
-import X1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import a.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import android.app.Application;
 
@@ -24,20 +24,21 @@ import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.util.List;
 
-import l2.ListSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import m2.Json;
-import m2.StringFormat;
+import kotlinx.serialization.StringFormat;
+import kotlinx.serialization.json.Json;
 
 import x.LoaderContext;
 
-import y1.ResultKt;
-import y1.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads the jargon.json asset and decodes it into a list of DictionaryEntry.
  */
-public final class DictionaryLoader extends SuspendLambda implements ComposeContent {
+public final class DictionaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoaderContext dependencies;
 
     public DictionaryLoader(LoaderContext dependencies, Continuation continuation) {
@@ -46,7 +47,7 @@ public final class DictionaryLoader extends SuspendLambda implements ComposeCont
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance is made per run. Only the dependencies are carried over.
         return new DictionaryLoader(dependencies, continuation);
     }
@@ -54,7 +55,7 @@ public final class DictionaryLoader extends SuspendLambda implements ComposeCont
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((DictionaryLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((DictionaryLoader) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class DictionaryLoader extends SuspendLambda implements ComposeCont
                 String text = writer.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 json.getClass();
-                ListSerializer listSerializer = new ListSerializer(DictionaryEntry.Companion.serializer());
+                KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(DictionaryEntry.Companion.serializer());
                 list = (List)json.decodeFromString(listSerializer, text);
             } catch (Throwable th) {
                 try {

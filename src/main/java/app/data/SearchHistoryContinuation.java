@@ -1,10 +1,8 @@
 package app.data;
 
-import C.DataRepository;
+import kotlin.coroutines.Continuation;
 
-import C1.Continuation;
-
-import E1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for DataRepository.load, keeping the last result and the label.

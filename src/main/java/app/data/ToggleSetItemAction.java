@@ -1,42 +1,40 @@
 package app.data;
 
-import C1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import E1.KeyHolder;
-import E1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import L1.ComposeContent;
+import kotlin.jvm.functions.Function2;
 
-import M1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g1.MutablePreferences;
-import g1.PreferencesKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
 
-import y1.ResultKt;
-import y1.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.arrays.EmptySet;
-import app.arrays.SetOps;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * Preference edit that toggles one string in the set stored under the key.
  */
-public final class ToggleSetItemAction extends SuspendLambda implements ComposeContent {
+public final class ToggleSetItemAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final KeyHolder key;
+    public final DataRepository key;
     public final String item;
 
-    public ToggleSetItemAction(KeyHolder key, String item, Continuation continuation) {
+    public ToggleSetItemAction(DataRepository key, String item, Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.item = item;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ToggleSetItemAction dictionaryLoader = new ToggleSetItemAction(key, item, continuation);
         dictionaryLoader.scope = obj;
         return dictionaryLoader;
@@ -46,7 +44,7 @@ public final class ToggleSetItemAction extends SuspendLambda implements ComposeC
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
         // Runs the body at once and always returns Unit.
-        ToggleSetItemAction dictionaryLoader = (ToggleSetItemAction) create((Continuation) obj2, mutablePreferences);
+        ToggleSetItemAction dictionaryLoader = (ToggleSetItemAction) create(mutablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         dictionaryLoader.invokeSuspend(unit);
         return unit;
@@ -56,17 +54,17 @@ public final class ToggleSetItemAction extends SuspendLambda implements ComposeC
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) scope;
-        KeyHolder holder = this.key;
-        Set set = (Set) preferences.get((PreferencesKey) holder.key);
+        DataRepository holder = this.key;
+        Set set = (Set) preferences.get((Preferences.Key) holder.key);
         // A missing key counts as an empty set, so the first toggle adds the item.
         if (set == null) {
             set = EmptySet.INSTANCE;
         }
         String item = this.item;
         // Remove the item if present, otherwise add it
-        LinkedHashSet updated = set.contains(item) ? SetOps.minus(set, item) : SetOps.plus(set, item);
+        Set updated = set.contains(item) ? SetsKt.minus(set, item) : SetsKt.plus(set, item);
 
-        PreferencesKey key = (PreferencesKey) holder.key;
+        Preferences.Key key = (Preferences.Key) holder.key;
         Intrinsics.checkNotNullParameter(key, "key");
         // Example: {"a", "b"} toggled with "a" stores {"b"}. Toggled with "c" it stores {"a", "b",
         // "c"}.

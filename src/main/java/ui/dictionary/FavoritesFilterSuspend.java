@@ -9,13 +9,14 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Narrows the list to favorite entries when favoritesOnly is set. Otherwise the list passes
  * through unchanged.
  */
-public final class FavoritesFilterSuspend extends E1.j_2 implements Function4 {
+public final class FavoritesFilterSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List entries;
     public Set favoriteIds;
     public boolean favoritesOnly;
@@ -27,11 +28,11 @@ public final class FavoritesFilterSuspend extends E1.j_2 implements Function4 {
         copy.favoriteIds = (Set) obj2;
         // Unboxing a null Boolean here throws NullPointerException.
         copy.favoritesOnly = (Boolean) obj3;
-        return copy.p(Unit.INSTANCE);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Iterable entries = this.entries;
         Set favoriteIds = this.favoriteIds;

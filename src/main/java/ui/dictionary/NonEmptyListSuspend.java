@@ -5,17 +5,18 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend predicate that is true when the given list has at least one element.
  */
-public final class NonEmptyListSuspend extends E1.j_2 implements Function2 {
+public final class NonEmptyListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entries;
 
     @Override
-    public final Continuation b(Continuation completion, Object entries) {
-        // invoke runs p on a fresh copy with its own continuation, so concurrent calls never share
+    public final Continuation create(Object entries, Continuation completion) {
+        // invoke runs invokeSuspend on a fresh copy with its own continuation, so concurrent calls never share
         // the entries field.
         NonEmptyListSuspend copy = new NonEmptyListSuspend(2, completion);
         copy.entries = entries;
@@ -25,12 +26,12 @@ public final class NonEmptyListSuspend extends E1.j_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        NonEmptyListSuspend copy = (NonEmptyListSuspend) b((Continuation) obj2, list);
-        return copy.p(Unit.INSTANCE);
+        NonEmptyListSuspend copy = (NonEmptyListSuspend) create(list, (Continuation) obj2);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         return !((List) this.entries).isEmpty();
     }

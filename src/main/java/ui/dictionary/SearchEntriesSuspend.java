@@ -8,12 +8,15 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Combines the entry list and the query into the search result.
  */
-public final class SearchEntriesSuspend extends E1.j_2 implements Function3 {
+public final class SearchEntriesSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List entries;
     public String query;
 
@@ -22,22 +25,22 @@ public final class SearchEntriesSuspend extends E1.j_2 implements Function3 {
         SearchEntriesSuspend copy = new SearchEntriesSuspend(3, (Continuation) obj3);
         copy.entries = (List) obj;
         copy.query = (String) obj2;
-        return copy.p(Unit.INSTANCE);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Iterable entries = this.entries;
         String query = this.query;
-        // The list is filtered only when c0(query) is false. Otherwise the input list comes back
+        // The list is filtered only when the query is not blank. Otherwise the input list comes back
         // unchanged.
-        if (!U1.g_2.c0(query)) {
-            String trim = U1.g_2.i0(query).toString();
+        if (!StringsKt.isBlank(query)) {
+            String trim = StringsKt.trim((CharSequence) query).toString();
             // Term matches come first, then definition-only matches
             ArrayList whole = new ArrayList();
             for (Object entry : entries) {
-                if (U1.g_2.V(((DictionaryEntry) entry).term, trim, true)) {
+                if (StringsKt.contains(((DictionaryEntry) entry).term, trim, true)) {
                     whole.add(entry);
                 }
             }
@@ -46,11 +49,11 @@ public final class SearchEntriesSuspend extends E1.j_2 implements Function3 {
                 // Definition matches skip entries already in whole, so each entry appears at most
                 // once. whole.contains is a linear scan, which makes this pass cost entries times
                 // term matches.
-                if (!whole.contains(entry2) && U1.g_2.V(((DictionaryEntry) entry2).definition, trim, true)) {
+                if (!whole.contains(entry2) && StringsKt.contains(((DictionaryEntry) entry2).definition, trim, true)) {
                     contains.add(entry2);
                 }
             }
-            entries = z1.l_2.M0(whole, contains);
+            entries = CollectionsKt.plus(whole, contains);
         }
         return entries;
     }

@@ -1,15 +1,13 @@
 package ui.dictionary
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
+import app.data.FilterItemsAction
 import app.data.searchHistoryDataStore
 
 internal suspend fun seedWordCoroutine(viewModel: DictionaryViewModel, initialWord: String) {
-    viewModel.dictionaryStore.context.searchHistoryDataStore.edit { prefs ->
-        val key = stringPreferencesKey(initialWord)
-        // Only a missing key is seeded; an existing value for this word is kept.
-        if (!prefs.contains(key)) {
-            prefs[key] = SEEDED_MARKER
-        }
-    }
+    // The word goes to the front of the one history list (FilterItemsAction).
+    viewModel.dictionaryStore.context.searchHistoryDataStore.edit(
+        FilterItemsAction(viewModel.dictionaryStore, initialWord, null) as suspend (MutablePreferences) -> Unit
+    )
 }

@@ -1,39 +1,35 @@
 package com.selvolor.jargon.data;
 
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-import errors.MissingFieldException;
-import errors.UnknownFieldException;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serializers.EmptySerializers;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import lazyinit.LazyInitializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoders.CompositeEncoder;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
-import base.Lazies;
-import base.Lazy;
-import base.LazyMode;
-import base.Serializable;
-
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 
 /**
  * Serializable dictionary record with nine fields at descriptor indices 0 to 8. The field at index
@@ -109,7 +105,7 @@ public final class DictionaryEntry {
         if ((seenFields & 0x100) == 0) {
             // The encoder omits seeAlso when it equals EMPTY_LIST, so decoding has to restore the
             // same default for a round trip to be equal.
-            this.seeAlso = EmptyCollections.EMPTY_LIST;
+            this.seeAlso = EmptyList.INSTANCE;
         } else {
             this.seeAlso = seeAlso;
         }
@@ -183,7 +179,7 @@ public final class DictionaryEntry {
      * initializer on several threads, but one value is published to all of them.
      */
     public static final Lazy[] serializers = {null, null, null, null, null, null, null, null,
-            Lazies.lazy(LazyMode.PUBLICATION, new LazyInitializer(5))
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))
     };
     public static final class Companion {
         public final KSerializer serializer() {
@@ -199,7 +195,7 @@ public final class DictionaryEntry {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -250,14 +246,14 @@ public final class DictionaryEntry {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
                         // A key repeated in the input is decoded again, and its bit is set either
                         // way.
-                        String decodedPronunciation = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, pronunciation);
+                        String decodedPronunciation = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, stringSerializer, pronunciation);
                         i |= 8;
                         pronunciation = decodedPronunciation;
                         break;
                     }
                     case 4: {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                        String decodedPartOfSpeech = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, partOfSpeech);
+                        String decodedPartOfSpeech = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, stringSerializer, partOfSpeech);
                         i |= 16;
                         partOfSpeech = decodedPartOfSpeech;
                         break;
@@ -269,14 +265,14 @@ public final class DictionaryEntry {
                         break;
                     case 6: {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                        String decodedEtymology = (String) beginStructure.decodeNullableSerializableElement(descriptor, 6, etymology);
+                        String decodedEtymology = (String) beginStructure.decodeNullableSerializableElement(descriptor, 6, stringSerializer, etymology);
                         i |= 64;
                         etymology = decodedEtymology;
                         break;
                     }
                     case 7: {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                        String decodedHistory = (String) beginStructure.decodeNullableSerializableElement(descriptor, 7, history);
+                        String decodedHistory = (String) beginStructure.decodeNullableSerializableElement(descriptor, 7, stringSerializer, history);
                         i |= 128;
                         history = decodedHistory;
                         break;
@@ -288,7 +284,7 @@ public final class DictionaryEntry {
                         break;
                     default:
                         // Input naming an index outside 0 to 8 is rejected instead of skipped.
-                        throw new UnknownFieldException(Strings.concat("An unknown field for index ", decodeElementIndex));
+                        throw new UnknownFieldException("An unknown field for index " + decodeElementIndex);
                 }
             }
             // The structure is closed before construction. A missing required field surfaces from
@@ -309,30 +305,30 @@ public final class DictionaryEntry {
             String pronunciation = value.pronunciation;
             // An optional field is written only if the encoder asks for defaults or the value
             // differs from null. An omitted field decodes back to null.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || pronunciation != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || pronunciation != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                beginStructure.encodeNullableSerializableElement(descriptor, 3, pronunciation);
+                beginStructure.encodeNullableSerializableElement(descriptor, 3, stringSerializer, pronunciation);
             }
             String partOfSpeech = value.partOfSpeech;
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || partOfSpeech != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || partOfSpeech != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                beginStructure.encodeNullableSerializableElement(descriptor, 4, partOfSpeech);
+                beginStructure.encodeNullableSerializableElement(descriptor, 4, stringSerializer, partOfSpeech);
             }
             beginStructure.encodeStringElement(descriptor, 5, value.definition);
             String etymology = value.etymology;
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || etymology != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || etymology != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                beginStructure.encodeNullableSerializableElement(descriptor, 6, etymology);
+                beginStructure.encodeNullableSerializableElement(descriptor, 6, stringSerializer, etymology);
             }
             String history = value.history;
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || history != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || history != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                beginStructure.encodeNullableSerializableElement(descriptor, 7, history);
+                beginStructure.encodeNullableSerializableElement(descriptor, 7, stringSerializer, history);
             }
             List seeAlso = value.seeAlso;
             // seeAlso is left out when it equals EMPTY_LIST and is restored to EMPTY_LIST on
             // decode.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(seeAlso, EmptyCollections.EMPTY_LIST)) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(seeAlso, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(descriptor, 8, (KSerializer) DictionaryEntry.serializers[8].getValue(), seeAlso);
             }
             beginStructure.endStructure(descriptor);
@@ -353,11 +349,11 @@ public final class DictionaryEntry {
             return new KSerializer[]{
                  StringSerializer.INSTANCE,
                     StringSerializer.INSTANCE,
-                    StringSerializer.INSTANCE, BuiltinSerializers.nullable(),
-                    BuiltinSerializers.nullable(),
+                    StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     StringSerializer.INSTANCE,
-                   BuiltinSerializers.nullable(),
-                    BuiltinSerializers.nullable(),
+                   BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     (KSerializer) lazyArray[8].getValue()
             };
         }
