@@ -1,5 +1,8 @@
 package ui.dictionary;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,9 +20,9 @@ public final class ActionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G.p_2 composer = (G.p_2) obj;
-        // Passes the callback to c0.f_2.C, as BackDestination does with its back action.
-        c0.f_2.C(this.content, composer, G.d_2.U(1));
+        Composer composer = (Composer) obj;
+        // Passes the callback to AboutScreen.render, as BackDestination does with its back action.
+        AboutScreen.render(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

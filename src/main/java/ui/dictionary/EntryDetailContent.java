@@ -1,20 +1,28 @@
 package ui.dictionary;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.selvolor.jargon.data.DictionaryEntry;
 
 import detail.EntryDetailScreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the five values passed on to EntryDetailScreen.entryDetail.
  */
-public final class EntryDetailContent implements L1.e_2 {
+public final class EntryDetailContent implements Function2 {
     public final DictionaryEntry entry;
     public final boolean isFavorite;
-    public final L1.a_2 onBack;
-    public final L1.c_2 onSearch;
-    public final L1.a_2 onShare;
+    public final Function0 onBack;
+    public final Function1 onSearch;
+    public final Function0 onShare;
 
-    public EntryDetailContent(DictionaryEntry entry, boolean isFavorite, L1.a_2 onBack, L1.c_2 onSearch, L1.a_2 onShare, int changed) {
+    public EntryDetailContent(DictionaryEntry entry, boolean isFavorite, Function0 onBack, Function1 onSearch, Function0 onShare, int changed) {
         this.entry = entry;
         this.isFavorite = isFavorite;
         this.onBack = onBack;
@@ -23,11 +31,11 @@ public final class EntryDetailContent implements L1.e_2 {
     }
 
     @Override
-    public final Object k(Object composerObject, Object flagsObject) {
-        G.p_2 composer = (G.p_2) composerObject;
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        Composer composer = (Composer) composerObject;
         // Recomposes the detail content with refreshed change flags.
-        int updatedFlags = G.d_2.U(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         EntryDetailScreen.entryDetail(this.entry, this.isFavorite, this.onBack, this.onSearch, this.onShare, composer, updatedFlags);
-        return y1.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package ui.dictionary;
 
-import a2.e0;
-
 import android.os.BaseBundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
 import com.selvolor.jargon.data.DictionaryEntry;
+
+import detail.EntryDetailScreen;
 
 import java.util.Set;
 
@@ -20,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EntryDetailDestination implements Function4 {
     public final DictionaryViewModel viewModel;
     public final Function1 onFavorite;
-    public final o1.E_2 navController;
+    public final NavHostController navController;
 
-    public EntryDetailDestination(Function1 onString, o1.E_2 nav, DictionaryViewModel dictionaryViewModel) {
+    public EntryDetailDestination(Function1 onString, NavHostController nav, DictionaryViewModel dictionaryViewModel) {
         this.viewModel = dictionaryViewModel;
         this.onFavorite = onString;
         this.navController = nav;
@@ -30,9 +35,9 @@ public final class EntryDetailDestination implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        o1.k_2 backStackEntry = (o1.k_2) obj2;
-        G.p_2 composer = (G.p_2) obj3;
-        BaseBundle bundle = backStackEntry.g();
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        BaseBundle bundle = backStackEntry.getArguments();
         // A missing bundle or a missing argument gives null, and then nothing is rendered.
         String entryId = bundle != null ? bundle.getString("entryId") : null;
         DictionaryViewModel dictionaryViewModel = this.viewModel;
@@ -41,7 +46,7 @@ public final class EntryDetailDestination implements Function4 {
             Object found = null;
             // Linear scan of the loaded entries. The first entry whose id equals entryId wins, and
             // later duplicates are ignored.
-            for (Object obj5 : (Iterable) ((e0) dictionaryViewModel.entries.d).getValue()) {
+            for (Object obj5 : (Iterable) dictionaryViewModel.entries.getValue()) {
                 if (Intrinsics.areEqual(((DictionaryEntry) obj5).id, entryId)) {
                     found = obj5;
                     break;
@@ -52,30 +57,30 @@ public final class EntryDetailDestination implements Function4 {
         // An id with no matching entry renders nothing instead of failing.
         if (entry != null) {
             // Favorite state is read from favoriteIdsFlow on every composition of this body.
-            boolean isFavorite = ((Set) G.d_2.v(dictionaryViewModel.favoriteIdsFlow, composer).getValue()).contains(entry.id);
-            composer.Q(-1633490746);
+            boolean isFavorite = ((Set) SnapshotStateKt.collectAsState(dictionaryViewModel.favoriteIdsFlow, null, composer, 0, 1).getValue()).contains(entry.id);
+            composer.startReplaceGroup(-1633490746);
             // The non-short-circuit | makes both h() calls run. The action is rebuilt when either
             // the view model or the entry changes.
-            boolean z = composer.h(dictionaryViewModel) | composer.h(entry);
-            Object next = composer.G();
-            G.X_2 empty = G.l_2.a;
+            boolean z = composer.changedInstance(dictionaryViewModel) | composer.changedInstance(entry);
+            Object next = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (z || next == empty) {
-                next = new n2.k_2(3, dictionaryViewModel, entry);
-                composer.a0(next);
+                next = new EntryAction(3, dictionaryViewModel, entry);
+                composer.updateRememberedValue(next);
             }
             Function0 action = (Function0) next;
-            composer.p(false);
-            composer.Q(5004770);
-            o1.E_2 nav = this.navController;
-            boolean z2 = composer.h(nav);
-            Object next2 = composer.G();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            NavHostController nav = this.navController;
+            boolean z2 = composer.changedInstance(nav);
+            Object next2 = composer.rememberedValue();
             if (z2 || next2 == empty) {
                 next2 = new NavigateAction(nav, 2);
-                composer.a0(next2);
+                composer.updateRememberedValue(next2);
             }
             Function0 onBack = (Function0) next2;
-            composer.p(false);
-            g.a_2.b(entry, isFavorite, action, this.onFavorite, onBack, composer, 0);
+            composer.endReplaceGroup();
+            EntryDetailScreen.entryDetail(entry, isFavorite, action, this.onFavorite, onBack, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,23 +1,29 @@
 package ui.dictionary;
 
-import D.Q0;
-
 import actions.EntryContextAction;
 
 import android.content.Context;
 
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ClipboardManager;
+
 import com.selvolor.jargon.data.DictionaryEntry;
 
-import r0.e0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class EntryTopBar implements L1.f_2 {
+public final class EntryTopBar implements Function3 {
     public final Context context;
     public final DictionaryEntry entry;
     public final boolean isFavorite;
-    public final L1.a_2 onBack;
-    public final e0 navigator;
+    public final Function0 onBack;
+    public final ClipboardManager navigator;
 
-    public EntryTopBar(DictionaryEntry entry, Context context, e0 navigator, L1.a_2 onBack, boolean isFavorite) {
+    public EntryTopBar(DictionaryEntry entry, Context context, ClipboardManager navigator, Function0 onBack, boolean isFavorite) {
         this.entry = entry;
         this.context = context;
         this.navigator = navigator;
@@ -26,43 +32,43 @@ public final class EntryTopBar implements L1.f_2 {
     }
 
     @Override
-    public final Object j(Object scopeObject, Object composerObject, Object flagsObject) {
-        G.p_2 composer = (G.p_2) composerObject;
+    public final Object invoke(Object scopeObject, Object composerObject, Object flagsObject) {
+        Composer composer = (Composer) composerObject;
         int flags = ((Number) flagsObject).intValue();
         // This check uses bits 0 and 4. It skips only when bit 4 is set, bit 0 is clear and
-        // composer.x() is true, for example with flags 16.
-        if ((flags & 17) != 16 || !composer.x()) {
-            composer.Q(-1633490746);
-            // The non-short-circuit | runs every composer.h call on each pass, so the call count
+        // composer.getSkipping() is true, for example with flags 16.
+        if ((flags & 17) != 16 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-1633490746);
+            // The non-short-circuit | runs every changedInstance call on each pass, so the call count
             // never depends on the first result.
-            boolean shareInputsChanged = composer.h(this.entry) | composer.h(this.context);
-            Object cachedShare = composer.G();
-            // Rebuilt when an input changed or the slot still holds G.l_2.a. Otherwise the stored
+            boolean shareInputsChanged = composer.changedInstance(this.entry) | composer.changedInstance(this.context);
+            Object cachedShare = composer.rememberedValue();
+            // Rebuilt when an input changed or the slot is still empty. Otherwise the stored
             // action is reused.
-            if (shareInputsChanged || cachedShare == G.l_2.a) {
+            if (shareInputsChanged || cachedShare == Composer.Companion.getEmpty()) {
                 cachedShare = new EntryContextAction(1, this.context, this.entry);
-                composer.a0(cachedShare);
+                composer.updateRememberedValue(cachedShare);
             }
-            L1.a_2 shareAction = (L1.a_2) cachedShare;
-            // Closes the group opened by Q(-1633490746) before the copy group opens.
-            composer.p(false);
-            Q0.c(shareAction, null, false, null, ShareAndCopyLambdas.shareIcon, composer, 196608);
-            composer.Q(-1746271574);
+            Function0 shareAction = (Function0) cachedShare;
+            // Closes the group opened by startReplaceGroup(-1633490746) before the copy group opens.
+            composer.endReplaceGroup();
+            IconButtonKt.IconButton(shareAction, null, false, null, null, (Function2) ShareAndCopyLambdas.shareIcon, composer, 196608, 30);
+            composer.startReplaceGroup(-1746271574);
             // Copy also depends on navigator, so a new navigator rebuilds only this action and not
             // share.
-            boolean copyInputsChanged = composer.h(this.navigator) | composer.h(this.entry) | composer.h(this.context);
-            Object cachedCopy = composer.G();
-            if (copyInputsChanged || cachedCopy == G.l_2.a) {
+            boolean copyInputsChanged = composer.changedInstance(this.navigator) | composer.changedInstance(this.entry) | composer.changedInstance(this.context);
+            Object cachedCopy = composer.rememberedValue();
+            if (copyInputsChanged || cachedCopy == Composer.Companion.getEmpty()) {
                 cachedCopy = new CopyEntryAction(this.navigator, this.entry, this.context);
-                composer.a0(cachedCopy);
+                composer.updateRememberedValue(cachedCopy);
             }
-            L1.a_2 copyAction = (L1.a_2) cachedCopy;
-            composer.p(false);
-            Q0.c(copyAction, null, false, null, ShareAndCopyLambdas.copyIcon, composer, 196608);
-            Q0.c(this.onBack, null, false, null, O.g_2.b(-113214301, new FavoriteAction(this.isFavorite), composer), composer, 196608);
+            Function0 copyAction = (Function0) cachedCopy;
+            composer.endReplaceGroup();
+            IconButtonKt.IconButton(copyAction, null, false, null, null, (Function2) ShareAndCopyLambdas.copyIcon, composer, 196608, 30);
+            IconButtonKt.IconButton(this.onBack, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-113214301, true, new FavoriteAction(this.isFavorite), composer, 54), composer, 196608, 30);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return y1.x_2.a;
+        return Unit.INSTANCE;
     }
 }

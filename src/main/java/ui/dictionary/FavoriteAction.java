@@ -1,11 +1,19 @@
 package ui.dictionary;
 
-import D.d0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import material.IconView;
 
 /**
  * Draws only when the same flag check used in IconLambdas passes.
  */
-public final class FavoriteAction implements L1.e_2 {
+public final class FavoriteAction implements Function2 {
     public final boolean isFavorite;
 
     public FavoriteAction(boolean isFavorite) {
@@ -13,15 +21,15 @@ public final class FavoriteAction implements L1.e_2 {
     }
 
     @Override
-    public final Object k(Object composerObject, Object flagsObject) {
-        G.p_2 composer = (G.p_2) composerObject;
-        if ((((Number) flagsObject).intValue() & 3) != 2 || !composer.x()) {
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        Composer composer = (Composer) composerObject;
+        if ((((Number) flagsObject).intValue() & 3) != 2 || !composer.getSkipping()) {
             boolean favorite = this.isFavorite;
             // Icon and description both follow isFavorite, so they always change together.
-            d0_2.a(favorite ? a.a_2.P() : O1.a_2.r(), favorite ? "Remove from favorites" : "Add to favorites", null, 0L, composer, 0);
+            IconView.render(favorite ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE), favorite ? "Remove from favorites" : "Add to favorites", composer, 0);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return y1.x_2.a;
+        return Unit.INSTANCE;
     }
 }

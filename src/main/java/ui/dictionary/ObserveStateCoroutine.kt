@@ -1,15 +1,18 @@
 package ui.dictionary
 
-import G.d0_2
-import k0.B
-import o.S0_2
-import z0.f_2
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 
+@Suppress("UNCHECKED_CAST")
 internal suspend fun observeStateCoroutine(
-    scope: B,
-    repository: f_2,
-    store: d0_2,
-    onStoreRead: (Boolean) -> Unit
+    scope: PointerInputScope,
+    repository: AnnotatedString,
+    store: MutableState<TextLayoutResult?>,
+    onStoreRead: (String) -> Unit
 ) {
-    S0_2.d(scope, ObserveStateBlock(repository, store, onStoreRead))
+    scope.detectTapGestures(onTap = NavigationBuilder(repository, store, onStoreRead) as (Offset) -> Unit)
 }

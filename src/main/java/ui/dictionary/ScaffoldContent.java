@@ -1,14 +1,18 @@
 package ui.dictionary;
 
-import D.Q0;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import material.TopBars;
+
 /**
- * Mode 0 and the default mode render Q0.c with the callback. Mode 1 nests a mode-0 instance inside
- * D.i_2.b.
+ * Mode 0 and the default mode render an IconButton with the callback. Mode 1 nests a mode-0
+ * instance inside a TopAppBar.
  */
 public final class ScaffoldContent implements Function2 {
     public final int mode;
@@ -24,29 +28,29 @@ public final class ScaffoldContent implements Function2 {
         // Mode 0 and the default differ only in the icon: backIcon versus navigateBackIcon.
         switch (this.mode) {
             case 0:
-                G.p_2 composer = (G.p_2) obj;
-                // The body is skipped through L() when (changed & 3) == 2 and x() is true. For
+                Composer composer = (Composer) obj;
+                // The body is skipped when (changed & 3) == 2 and getSkipping() is true. For
                 // example, changed 6 gives 2.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    Q0.c(this.content, null, false, null, TopBarLambdas.backIcon, composer, 196608);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    IconButtonKt.IconButton(this.content, null, false, null, null, (Function2) TopBarLambdas.backIcon, composer, 196608, 30);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                composer = (G.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    D.i_2.b(TopBarLambdas.aboutIcon, null, O.g_2.b(-766701454, new ScaffoldContent(this.content, 0), composer), null, 0.0f, null, null, composer, 390, 250);
+                composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TopBars.topAppBar((Function2) TopBarLambdas.aboutIcon, (Function2) ComposableLambdaKt.rememberComposableLambda(-766701454, true, new ScaffoldContent(this.content, 0), composer, 54), null, composer, 54);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (G.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    Q0.c(this.content, null, false, null, ShareAndCopyLambdas.navigateBackIcon, composer, 196608);
+                composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    IconButtonKt.IconButton(this.content, null, false, null, null, (Function2) ShareAndCopyLambdas.navigateBackIcon, composer, 196608, 30);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
