@@ -31,7 +31,7 @@ public final class BackDestination implements Function4 {
         }
         Function0 onBack = (Function0) next;
         composer.endReplaceGroup();
-        c0.f_2.C(onBack, composer, 0);
+        AboutScreen.render(onBack, composer, 0);
         return Unit.INSTANCE;
     }
 }

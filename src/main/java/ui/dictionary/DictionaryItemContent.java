@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
@@ -77,7 +78,7 @@ public final class DictionaryItemContent extends Lambda implements Function4 {
             Modifier modifier = Modifiers.clickable(Modifier.Companion, onClick);
             // The title, trailing text and badge lambdas are each created with a fixed key.
             // Keeping those keys stable lets recomposition match the same slots.
-            ListRow.render(ComposableLambdaKt.rememberComposableLambda(2029705439, true, new EntryTextContent(dictionaryEntry, 1), composer, 54), modifier, ComposableLambdaKt.rememberComposableLambda(-1352424196, true, new EntryTextContent(dictionaryEntry, 2), composer, 54), ComposableLambdaKt.rememberComposableLambda(687790010, true, new FavoriteBadge(dictionaryEntry, favorites), composer, 54), composer, 0);
+            ListRow.render((Function2) ComposableLambdaKt.rememberComposableLambda(2029705439, true, new EntryTextContent(dictionaryEntry, 1), composer, 54), modifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-1352424196, true, new EntryTextContent(dictionaryEntry, 2), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(687790010, true, new FavoriteBadge(dictionaryEntry, favorites), composer, 54), composer, 0);
             Divider.render(composer, 0);
             composer.endReplaceGroup();
         }

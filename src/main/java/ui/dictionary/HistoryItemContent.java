@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
@@ -62,7 +63,7 @@ public final class HistoryItemContent extends Lambda implements Function4 {
             }
             Function0 onClick = (Function0) o5;
             composer.endReplaceGroup();
-            ChipKt.SuggestionChip(onClick, ComposableLambdaKt.rememberComposableLambda(-731481051, true, new ToolbarContent(1, item), composer, 54), null, false, null, null, null, null, (BorderStroke) null, null, composer, 48, 1020);
+            ChipKt.SuggestionChip(onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(-731481051, true, new ToolbarContent(1, item), composer, 54), null, false, null, null, null, null, (BorderStroke) null, null, composer, 48, 1020);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -57,7 +57,7 @@ public final class MainActivityContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ComposableLambda content;
                     content = ComposableLambdaKt.rememberComposableLambda(1927168606, true, new MainActivityContent(this.activity, 0), composer2, 54);
-                    JargonApp.theme(false, content, composer2, 0x30);
+                    JargonApp.theme(false, (Function2) content, composer2, 0x30);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import material.TapOffsets;
@@ -80,7 +81,7 @@ public final class NavigationBuilder implements Function1 {
                 ItemKey itemKey = new ItemKey(keySelector, list);
                 IndexGetter contentType = new IndexGetter(0, list);
                 DictionaryItemContent content = new DictionaryItemContent(list, valueCallback, (State) navigatorObj);
-                lazyScope.items(size, itemKey, contentType, new ComposableLambdaImpl(-632812321, true, content));
+                lazyScope.items(size, itemKey, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, content));
                 return unit;
             case 1:
                 NavGraphBuilder navGraph = (NavGraphBuilder) arg;
@@ -90,13 +91,13 @@ public final class NavigationBuilder implements Function1 {
                 AboutDestination listDestination = new AboutDestination(dictionaryViewModel, navController);
                 // "list" and "about" take no arguments. "detail/{entryId}" declares one, filled by
                 // routes like "detail/" + id.
-                NavGraphBuilderKt.composable(navGraph, "list", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(860669651, true, listDestination));
+                NavGraphBuilderKt.composable(navGraph, "list", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(860669651, true, listDestination));
                 BackDestination aboutDestination = new BackDestination(navController);
-                NavGraphBuilderKt.composable(navGraph, "about", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(-56077046, true, aboutDestination));
+                NavGraphBuilderKt.composable(navGraph, "about", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-56077046, true, aboutDestination));
                 NavType argType = NavType.StringType;
                 List arguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("entryId", argument -> { argument.setType(argType); return Unit.INSTANCE; }));
                 EntryDetailDestination detailDestination = new EntryDetailDestination(valueCallback, navController, dictionaryViewModel);
-                NavGraphBuilderKt.composable(navGraph, "detail/{entryId}", arguments, CollectionsKt.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(667213387, true, detailDestination));
+                NavGraphBuilderKt.composable(navGraph, "detail/{entryId}", arguments, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(667213387, true, detailDestination));
                 return unit;
             default:
                 // Finds the "term" annotation under the tapped offset and forwards its item.

@@ -1,142 +1,124 @@
 package ui.dictionary;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextStyle;
 
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.CharRange;
 
-import composehelpers.ComposerHelpers;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.TaskScope;
-
-import functions.ActionCallback;
-import functions.ValueCallback;
-
-import kotlinsupport.Checks;
-
-import lambdas.ComposableContent;
-import lambdas.ComposableLambdas;
-
-import layout.Arrangements;
-import layout.ColumnLayout;
-import layout.ColumnPolicy;
-import layout.RowLayout;
-import layout.RowPolicy;
 import layout.SpacedBy;
 
-import lazylayout.LazyListStates;
-import lazylayout.ListScrollState;
-
-import lists.CharLists;
-import lists.LazyLists;
-
-import material.AppTypography;
-import material.LocalAppTypography;
+import material.Modifiers;
 import material.ScaffoldComponents;
 import material.TextComponents;
-import material.ToolbarButtons;
-
-import platform.FocusController;
-import platform.PlatformLocals;
-
-import ranges.CharSpan;
 
 import runtime.ComposeUtils;
-import runtime.LocalValuesMap;
-import runtime.ObservableState;
-import runtime.ScopeHolder;
-import runtime.ScopeUpdate;
-import runtime.Sentinels;
-import runtime.StatePolicies;
-import runtime.UiComposer;
-
-import textstyle.TextAppearance;
-
-import uicore.Alignments;
-import uicore.Materializers;
-import uicore.UiModifier;
-
-import uinode.NodeFactory;
-import uinode.NodeSetter;
-import uinode.UiNode;
-import uinode.UiNodeSetters;
 
 /**
  * Composables for the letter index, the home screen and the recent-search row.
  */
 public abstract class SearchComposables {
     // '#' followed by the letters A to Z
-    public static final ArrayList letters = ArrayUtils.plus(CharLists.single('#'), ArrayUtils.rangeList(new CharSpan('A', 'Z')));
+    public static final List letters = CollectionsKt.plus((Collection) CollectionsKt.listOf('#'), (Iterable) new CharRange('A', 'Z'));
 
     /**
      * Draws a vertical strip of letters; tapping one launches a list action for that letter.
      */
-    public static final void renderLetterIndex(List list, ListScrollState listState, UiComposer composer, int changed) {
+    public static final void renderLetterIndex(List list, LazyListState listState, Composer composer, int changed) {
         composer.startRestartGroup(99975982);
         int dirty = changed;
         // Bits are added without checking what the caller already set. The list reports 4 or 2,
         // and the scroll state reports 32 or 16.
         dirty |= composer.changedInstance(list) ? 4 : 2;
         dirty |= composer.changed(listState) ? 32 : 16;
-        if ((dirty & 19) == 18 && composer.skipping()) {
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The coroutine scope is created on the first pass and kept in a holder, so every tap
             // launches into the same scope.
             Object o = composer.rememberedValue();
-            StatePolicies empty = Sentinels.EMPTY;
-            ScopeHolder holder;
+            Object empty = Composer.Companion.getEmpty();
+            CompositionScopedCoroutineScopeCanceller holder;
             if (o == empty) {
-                TaskScope scope = ComposeUtils.rememberScope(composer);
-                holder = new ScopeHolder(scope);
+                CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                holder = new CompositionScopedCoroutineScopeCanceller(scope);
                 composer.updateRememberedValue(holder);
             } else {
-                holder = (ScopeHolder) o;
+                holder = (CompositionScopedCoroutineScopeCanceller) o;
             }
-            TaskScope scope = holder.scope;
-            UiModifier stripSize = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.b_2.b, 28);
-            UiModifier modifier = androidx.compose.foundation.layout.a_2.h(stripSize, 0.0f, 4, 1);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.center, Alignments.centerHorizontally, composer, 54);
-            int hash = composer.compositeKeyHash;
-            LocalValuesMap scopeLocals = composer.currentCompositionLocalScope();
-            UiModifier columnModifier = Materializers.materialize(composer, modifier);
-            UiNode.Companion.getClass();
-            NodeFactory nodeFactory = UiNodeSetters.constructor;
-            composer.startNode();
-            if (composer.inserting) {
-                composer.apply(nodeFactory);
+            CoroutineScope scope = holder.getCoroutineScope();
+            Modifier stripSize = Modifiers.width(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), 28);
+            Modifier modifier = Modifiers.padding(stripSize, 0.0f, 4);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap scopeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, UiNodeSetters.setMeasure, columnPolicy);
-            ComposeUtils.set(composer, UiNodeSetters.setLocalMap, scopeLocals);
-            NodeSetter setHash = UiNodeSetters.setHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposerHelpers.setCompositeKeyHash(hash, composer, hash, setHash);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scopeLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash);
+                composer.apply(hash, setHash);
             }
-            ComposeUtils.set(composer, UiNodeSetters.setModifier, columnModifier);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             composer.startReplaceGroup(-1503518108);
             // One clickable label per letter, 27 in all, each with its own remembered action.
             for (Object obj : letters) {
                 char ch = ((Character) obj).charValue();
                 String text = String.valueOf(ch);
-                TextAppearance labelStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).labelStyle;
+                TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                 composer.startReplaceGroup(-1224400529);
                 // (dirty & 112) == 32 holds only when the scroll state was reported changed.
                 boolean b = composer.changedInstance(scope) | ((dirty & 112) == 32);
                 b |= composer.changedInstance(list);
                 // The letter is stored in its own slot. If the slot holds another character or no
                 // character, it is overwritten and the action is rebuilt for this letter.
-                Object o2 = composer.nextSlot();
-                boolean b2;
-                if (o2 instanceof Character && ch == ((Character) o2).charValue()) {
-                    b2 = false;
-                } else {
-                    composer.updateValue(obj);
-                    b2 = true;
-                }
+                boolean b2 = composer.changed(ch);
                 b = b2 | b;
                 Object rememberedValue = composer.rememberedValue();
                 if (b || rememberedValue == empty) {
@@ -145,19 +127,19 @@ public abstract class SearchComposables {
                     rememberedValue = new LaunchSearchAction(scope, listState, list, ch);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ActionCallback click = (ActionCallback) rememberedValue;
-                composer.endReplaceGroup(false);
-                UiModifier clickableModifier = androidx.compose.foundation.a_2.d(false, null, click, 7);
-                TextComponents.text(text, clickableModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65532);
+                Function0 click = (Function0) rememberedValue;
+                composer.endReplaceGroup();
+                Modifier clickableModifier = Modifiers.clickable(Modifier.Companion, click);
+                TextComponents.text(text, clickableModifier, 0, labelStyle, composer, 0);
             }
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         // The restart block gets the original changed value, not dirty, so a restart works out the
         // change bits again.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ResultsContent(list, listState, changed);
+            scopeUpdate.updateScope(new ResultsContent(list, listState, changed));
         }
     }
 
@@ -165,10 +147,10 @@ public abstract class SearchComposables {
      * Entry point for the home screen. It collects the view model flows as state and passes them
      * to the top bar and the search content.
      */
-    public static final void renderHome(DictionaryViewModel viewModel, ValueCallback onEntryClick, ActionCallback onAboutClick, UiComposer composer, int changed) {
+    public static final void renderHome(DictionaryViewModel viewModel, Function1 onEntryClick, Function0 onAboutClick, Composer composer, int changed) {
         // The two callbacks are null-checked; the view model is not.
-        Checks.checkNotNullParameter(onEntryClick, "onEntryClick");
-        Checks.checkNotNullParameter(onAboutClick, "onAboutClick");
+        Intrinsics.checkNotNullParameter(onEntryClick, "onEntryClick");
+        Intrinsics.checkNotNullParameter(onAboutClick, "onAboutClick");
         composer.startRestartGroup(2092377486);
         int dirty = changed;
         dirty |= composer.changedInstance(viewModel) ? 4 : 2;
@@ -176,126 +158,128 @@ public abstract class SearchComposables {
         // The view model reports 4 or 2, the entry callback 32 or 16, and the about callback 256
         // or 128. Skipping needs mask 147 to equal 146.
         dirty |= composer.changedInstance(onAboutClick) ? 256 : 128;
-        if ((dirty & 147) == 146 && composer.skipping()) {
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ObservableState entriesState = ComposeUtils.collectAsState(viewModel.allEntries, composer);
-            ObservableState filteredEntriesState = ComposeUtils.collectAsState(viewModel.filteredEntries, composer);
-            ObservableState searchTextState = ComposeUtils.collectAsState(viewModel.searchTextFlow, composer);
-            ObservableState favoritesOnlyState = ComposeUtils.collectAsState(viewModel.favoritesOnlyFlow, composer);
-            ObservableState wordState = ComposeUtils.collectAsState(viewModel.wordStateFlow, composer);
-            ObservableState recentSearchesState = ComposeUtils.collectAsState(viewModel.recentSearchesFlow, composer);
-            ObservableState errorState = ComposeUtils.collectAsState(viewModel.errorFlow, composer);
-            ListScrollState listState = LazyListStates.remember(composer);
-            FocusController focusManager = (FocusController) composer.consume(PlatformLocals.focusController);
+            State entriesState = SnapshotStateKt.collectAsState(viewModel.entries, null, composer, 0, 1);
+            State filteredEntriesState = SnapshotStateKt.collectAsState(viewModel.visibleEntries, null, composer, 0, 1);
+            State searchTextState = SnapshotStateKt.collectAsState(viewModel.queryFlow, null, composer, 0, 1);
+            State favoritesOnlyState = SnapshotStateKt.collectAsState(viewModel.favoritesOnlyFlow, null, composer, 0, 1);
+            State favoriteIdsState = SnapshotStateKt.collectAsState(viewModel.favoriteIdsFlow, null, composer, 0, 1);
+            State recentSearchesState = SnapshotStateKt.collectAsState(viewModel.wordStateFlow, null, composer, 0, 1);
+            State errorState = SnapshotStateKt.collectAsState(viewModel.selectedIdFlow, null, composer, 0, 1);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            SoftwareKeyboardController focusManager = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             composer.startReplaceGroup(1849434622);
             Object o = composer.rememberedValue();
             // The field's focus flag starts false and is remembered once, so it survives
             // recomposition but not leaving the composition.
-            if (o == Sentinels.EMPTY) {
-                o = ComposeUtils.mutableState(Boolean.FALSE, StatePolicies.structuralPolicy);
+            if (o == Composer.Companion.getEmpty()) {
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o);
             }
-            ObservableState searchFocusedState = (ObservableState) o;
-            composer.endReplaceGroup(false);
+            MutableState searchFocusedState = (MutableState) o;
+            composer.endReplaceGroup();
             // A new SearchContent is built on each pass with the current state holders. Those
             // holders are remembered, so the same objects are passed each time.
-            ScaffoldComponents.scaffold(null, ComposableLambdas.composableLambda(-703888814, new TopBarContent(onAboutClick, viewModel, onEntryClick, favoritesOnlyState),
-                            composer), null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.composableLambda(369841949,
-                            new SearchContent(errorState, entriesState, viewModel, focusManager, searchTextState, searchFocusedState, recentSearchesState, filteredEntriesState, favoritesOnlyState, listState, onEntryClick, wordState), composer), composer,
-                    805306416);
+            ScaffoldComponents.scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-703888814, true, new ScaffoldContent2(onAboutClick, viewModel, onEntryClick, favoritesOnlyState),
+                            composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(369841949, true,
+                            new SearchContent(errorState, entriesState, viewModel, focusManager, searchTextState, searchFocusedState, recentSearchesState, filteredEntriesState, favoritesOnlyState, listState, onEntryClick, favoriteIdsState), composer, 54), composer,
+                    0);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new EntryListContent(viewModel, onEntryClick, onAboutClick, changed, 0);
+            scopeUpdate.updateScope(new EntryListContent(viewModel, onEntryClick, onAboutClick, changed, 0));
         }
     }
 
     /**
      * Shows a "Recent" header with a clear button, then a horizontal row of history chips.
      */
-    public static final void renderRecent(List list, ValueCallback onItemClick, ActionCallback onAction, UiComposer composer, int changed) {
+    public static final void renderRecent(List list, Function1 onItemClick, Function0 onAction, Composer composer, int changed) {
         composer.startRestartGroup(-75747434);
         int dirty = changed;
         dirty |= composer.changedInstance(list) ? 4 : 2;
         dirty |= composer.changedInstance(onItemClick) ? 32 : 16;
         dirty |= composer.changedInstance(onAction) ? 256 : 128;
-        if ((dirty & 147) == 146 && composer.skipping()) {
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-            UiModifier modifier = androidx.compose.foundation.layout.a_2.h(fillWidth, 16, 0.0f, 2);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-            int hash = composer.compositeKeyHash;
-            LocalValuesMap scopeLocals = composer.currentCompositionLocalScope();
-            UiModifier columnModifier = Materializers.materialize(composer, modifier);
-            UiNode.Companion.getClass();
-            NodeFactory nodeFactory = UiNodeSetters.constructor;
-            composer.startNode();
-            if (composer.inserting) {
-                composer.apply(nodeFactory);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier modifier = Modifiers.padding(fillWidth, 16, 0.0f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap scopeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.setMeasure;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.setLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composer, setLocals, scopeLocals);
-            NodeSetter setHash = UiNodeSetters.setHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposerHelpers.setCompositeKeyHash(hash, composer, hash, setHash);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash);
+                composer.apply(hash, setHash);
             }
-            NodeSetter setModifier = UiNodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composer, setModifier, columnModifier);
             // Header row: title and clear button
-            RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
-            int hash2 = composer.compositeKeyHash;
-            LocalValuesMap rowLocals = composer.currentCompositionLocalScope();
-            UiModifier rowModifier = Materializers.materialize(composer, fillWidth);
-            composer.startNode();
-            if (composer.inserting) {
-                composer.apply(nodeFactory);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+            int hash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeUtils.set(composer, setPolicy, rowPolicy);
             ComposeUtils.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash2)) {
-                ComposerHelpers.setCompositeKeyHash(hash2, composer, hash2, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                composer.updateRememberedValue(hash2);
+                composer.apply(hash2, setHash);
             }
             ComposeUtils.set(composer, setModifier, rowModifier);
-            TextAppearance recentStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).recentStyle;
-            TextComponents.text("Recent", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, recentStyle, composer, 6, 0, 65534);
-            ComposableContent jargonIcon = OverflowMenuLambdas.jargonIcon;
+            TextStyle recentStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+            TextComponents.text("Recent", null, 0, recentStyle, composer, 6);
+            ComposableLambda clearLabel = OverflowMenuLambdas.tertiaryIcon;
             // Shifting by 6 moves onAction's 256 and 128 bits down to 4 and 2. For example, 256 >>
             // 6 = 4, so the button learns whether its callback changed.
-            ToolbarButtons.textButton(onAction, null, false, null, null, null, composer, dirty >> 6 & 14 | 805306368);
+            ButtonKt.TextButton(onAction, null, false, null, null, null, null, null, null, (Function3) clearLabel, composer, dirty >> 6 & 14 | 805306368, 510);
             // Closes the header row; the chip row below belongs to the column.
-            composer.endReplaceGroup(true);
+            composer.endNode();
 
-            SpacedBy horizontalSpacedBy = new SpacedBy(8);
+            Arrangement.HorizontalOrVertical horizontalSpacedBy = SpacedBy.spacedBy(8);
             composer.startReplaceGroup(-1633490746);
             // Rebuilt when the list instance changes or when onItemClick was reported changed (32
             // under mask 112).
             boolean b = composer.changedInstance(list) | ((dirty & 112) == 32);
             Object o = composer.rememberedValue();
-            if (b || o == Sentinels.EMPTY) {
+            if (b || o == Composer.Companion.getEmpty()) {
                 o = new SearchLambda(0, list, onItemClick);
                 composer.updateRememberedValue(o);
             }
-            ValueCallback listClick = (ValueCallback) o;
-            composer.endReplaceGroup(false);
+            Function1 listClick = (Function1) o;
+            composer.endReplaceGroup();
             // The chips are spaced 8 apart.
-            LazyLists.lazyRow(null, null, null, horizontalSpacedBy, null, null, false, listClick, composer, 24576);
+            LazyDslKt.LazyRow(null, null, null, false, horizontalSpacedBy, null, null, false, listClick, composer, 24576, 239);
             // Closes the outer column opened at the top.
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block re-runs this function with the same arguments and the original
             // changed bits.
-            scopeUpdate.block = new EntryListContent(list, onItemClick, onAction, changed, 1);
+            scopeUpdate.updateScope(new EntryListContent(list, onItemClick, onAction, changed, 1));
         }
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -46,7 +47,7 @@ public final class SearchLambda implements Function1 {
                 HistoryItemContent content = new HistoryItemContent(list, (Function1) this.navigator);
                 // Item count, key and content type all read the same list, so they must stay in
                 // step with size.
-                lazyScope.items(size, itemKey, contentType, new ComposableLambdaImpl(-632812321, true, content));
+                lazyScope.items(size, itemKey, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, content));
                 return Unit.INSTANCE;
             default:
                 // Opens the matching entry, or falls back to a list search for the term.

@@ -37,7 +37,7 @@ public final class ThemeWrapper implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ComposableLambda lambda = (ComposableLambda) this.content;
-                JargonApp.theme(this.dark, lambda, composer2, flags);
+                JargonApp.theme(this.dark, (Function2) lambda, composer2, flags);
                 return Unit.INSTANCE;
         }
     }

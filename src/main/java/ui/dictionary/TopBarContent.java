@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ public final class TopBarContent implements Function3 {
         Intrinsics.checkNotNullParameter((RowScope) scopeArg, "$this$TopAppBar");
         // Skips only when the flags report no change and the composer allows skipping.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
-            IconButtonKt.IconButton(this.onBack, null, false, null, null, OverflowMenuLambdas.infoIcon, composer, 196608, 30);
+            IconButtonKt.IconButton(this.onBack, null, false, null, null, (Function2) OverflowMenuLambdas.infoIcon, composer, 196608, 30);
             composer.startReplaceGroup(5004770);
             DictionaryViewModel dictionaryViewModel = this.viewModel;
             boolean viewModelChanged = composer.changedInstance(dictionaryViewModel);
@@ -48,18 +49,18 @@ public final class TopBarContent implements Function3 {
                 composer.updateRememberedValue(toggleAction);
             }
             composer.endReplaceGroup();
-            IconButtonKt.IconButton((Function0) toggleAction, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1796075689, true, new ToolbarContent(0, this.scrollState), composer, 54), composer, 196608, 30);
+            IconButtonKt.IconButton((Function0) toggleAction, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1796075689, true, new ToolbarContent(0, this.scrollState), composer, 54), composer, 196608, 30);
             composer.startReplaceGroup(-1633490746);
             // The non-short-circuit | makes both inputs get checked and recorded every time. With
             // ||, a change in the first would skip the second check and misalign the slots.
             boolean inputsChanged = composer.changedInstance(dictionaryViewModel) | composer.changed(this.onSearch);
             Object shuffleAction = composer.rememberedValue();
             if (inputsChanged || shuffleAction == empty) {
-                shuffleAction = new n2.k_2(2, dictionaryViewModel, this.onSearch);
+                shuffleAction = new EntryAction(2, dictionaryViewModel, this.onSearch);
                 composer.updateRememberedValue(shuffleAction);
             }
             composer.endReplaceGroup();
-            IconButtonKt.IconButton((Function0) shuffleAction, null, false, null, null, OverflowMenuLambdas.shuffleIcon, composer, 196608, 30);
+            IconButtonKt.IconButton((Function0) shuffleAction, null, false, null, null, (Function2) OverflowMenuLambdas.shuffleIcon, composer, 196608, 30);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import kotlin.jvm.functions.Function2;
+
 import ui.dictionary.MainActivityContent;
 
 /**
@@ -24,6 +26,6 @@ public final class MainActivity extends ComponentActivity {
         if (savedInstanceState == null) {
             darkMode.setValue(getIntent().getBooleanExtra("random", false));
         }
-        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-1046210583, true, new MainActivityContent(this, 1)));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-1046210583, true, new MainActivityContent(this, 1)));
     }
 }
