@@ -12,6 +12,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.selvolor.jargon.ui.MainActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,10 +45,11 @@ public final class Start {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             RootForTest root = findRoot(activity.getWindow().getDecorView());
             StringBuilder screen = new StringBuilder();
-            // The entries load off the main thread: idle until the letter strip (or an error) shows.
+            // The entries load off the main thread and the list follows the search debounce: run the
+            // main looper and its clock until the letter strip (or an error) shows.
             for (int i = 0; i < 200 && !screen.toString().contains("\n#\n") && !screen.toString().contains("Couldn't"); i++) {
                 Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 screen.setLength(0);
                 print(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), screen);
             }

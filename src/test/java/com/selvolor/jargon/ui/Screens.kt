@@ -1,0 +1,18 @@
+package com.selvolor.jargon.ui
+
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
+import androidx.compose.ui.test.onAllNodesWithText
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the main looper and its clock (entries load off the main thread; search waits out a debounce) until text shows. */
+fun SemanticsNodeInteractionsProvider.waitForText(text: String, shown: Boolean = true) {
+    val end = System.currentTimeMillis() + 10_000
+    while (onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() != shown) {
+        if (System.currentTimeMillis() > end) fail("timed out waiting for \"$text\" to be ${if (shown) "shown" else "gone"}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}
