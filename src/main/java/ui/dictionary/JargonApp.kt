@@ -38,9 +38,10 @@ fun app(openRandom: Boolean, onRandomOpened: () -> Unit) {
     val composer = currentComposer.startRestartGroup(1184305871)
     val viewModel: DictionaryViewModel = viewModel()
     val navController = rememberNavController()
-    val onTerm = remember(viewModel, navController) { SearchLambda(1, viewModel, navController) }
+    // Remembered, so recompositions keep the graph (and its back stack) NavHost built from it.
+    val graph = remember(viewModel, navController) { NavigationBuilder(SearchLambda(1, viewModel, navController), navController, viewModel) }
     @Suppress("UNCHECKED_CAST")
-    NavHost(navController, "list", builder = NavigationBuilder(onTerm, navController, viewModel) as NavGraphBuilder.() -> Unit)
+    NavHost(navController, "list", builder = graph as NavGraphBuilder.() -> Unit)
     LaunchedEffect(openRandom) { openDetailCoroutine(openRandom, viewModel, onRandomOpened, navController) }
     @Suppress("UNCHECKED_CAST")
     composer.endRestartGroup()?.updateScope(ThemeWrapper(openRandom, onRandomOpened, 0, 0) as (Composer, Int) -> Unit)
