@@ -1,11 +1,12 @@
 package app.arrays;
 
 import java.util.Iterator;
-import iterators.ArrayIterator;
-import markers.ArrayView;
+import kotlin.collections.IndexingIterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import holders.ArrayHolder;
 
-public final class ArrayIterable implements Iterable, ArrayView {
+public final class ArrayIterable implements Iterable, KMappedMarker {
     public final ArrayHolder source;
 
     public ArrayIterable(ArrayHolder source) { this.source = source; }
@@ -17,7 +18,7 @@ public final class ArrayIterable implements Iterable, ArrayView {
         // array.
         Object[] elements = (Object[]) source.elements;
         // an iterator over the array from index 0, wrapped in a second iterator
-        ArrayIterator arrayIterator = new ArrayIterator(0, elements);
-        return new ArrayIterator(arrayIterator);
+        Iterator arrayIterator = ArrayIteratorKt.iterator(elements);
+        return new IndexingIterator(arrayIterator);
     }
 }

@@ -3,7 +3,7 @@ package app.heap;
 import tasks.HeapElement;
 import tasks.HeapOwner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * greater than either. Each element's heapIndex holds its current slot, which lets removeAt take
  * out any element.
  */
-public class BinaryHeap {
+public class BinaryHeap implements HeapOwner {
     public HeapElement[] items;
 
     private volatile int _size;

@@ -1,18 +1,18 @@
 package app.heap;
 
-import tasks.HeapEntry;
+import kotlin.coroutines.CoroutineContext;
 
-import marker.HeapMarker;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * values and entries always share the given capacity length.
  */
 public final class HeapBuffers {
     public final Object[] values;
-    public final HeapEntry[] entries;
+    public final ThreadContextElement[] entries;
 
-    public HeapBuffers(int capacity, HeapMarker heapMarker) {
+    public HeapBuffers(int capacity, CoroutineContext heapMarker) {
         values = new Object[capacity];
-        entries = new HeapEntry[capacity];
+        entries = new ThreadContextElement[capacity];
     }
 }

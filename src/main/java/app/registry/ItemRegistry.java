@@ -1,10 +1,10 @@
 package app.registry;
 
-import i.ItemMap;
+import androidx.collection.MutableScatterMap;
 
 /**
- * Each registry owns one ItemMap, created when the registry is constructed.
+ * Each registry owns one MutableScatterMap, created when the registry is constructed.
  */
 public final class ItemRegistry {
-    public final ItemMap items = new ItemMap();
+    public final MutableScatterMap items = new MutableScatterMap();
 }

@@ -1,20 +1,20 @@
 package app.ui;
 
-import E0.InputState;
+import androidx.compose.ui.text.font.FontFamily;
 
-import L0.LayoutState;
-import L0.MeasureState;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
-import z0.Paragraph;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Mutable holder for layout, measure and input state plus cursor position.
  */
 public final class EditorSnapshot {
-    public LayoutState layoutState;
-    public MeasureState measureState;
-    public InputState inputState;
-    public Paragraph paragraph;
+    public LayoutDirection layoutState;
+    public Density measureState;
+    public FontFamily.Resolver inputState;
+    public TextStyle paragraph;
     public Object value;
     public long cursorPosition;
 }

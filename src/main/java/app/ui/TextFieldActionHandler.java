@@ -2,47 +2,44 @@ package app.ui;
 
 import java.util.List;
 
-import L1.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import M1.Intrinsics;
-import M1.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import F0.CommitTextCommand;
-import F0.EditCommand;
-import F0.FinishComposingTextCommand;
-import F0.ImeAction;
-import F0.TextFieldValue;
-import F0.TextInputSession;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputSession;
 
-import G.TextFieldDrawer;
-import G.TextFieldObserver;
+import androidx.compose.runtime.RecomposeScope;
 
-import X.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 
-import androidx.compose.ui.focus.FocusManagerImpl;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.KeyboardActionRunner;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 
-import c0.TextRanges;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import o0.TextLayoutResult;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import r0.KeyboardController;
-import r0.SoftwareKeyboard;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import x0.Observer;
+import kotlin.Unit;
 
-import y1.Unit;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRangeKt;
 
-import z0.TextRange;
-import z0.TextSource;
-
-import app.arrays.Arrays;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Single callback type for a text field. caseIndex picks the behaviour: 0 stores the layout
- * result, 1 stores focus, 2 adds the text to a list, 3 commits text, 4 handles an IME action, and
+ * Single callback type for a text field. caseIndex picks the behaviour: 0 stores the decoration
+ * box coordinates, 1 stores the touch mode, 2 adds the text layout result to a list, 3 commits text, 4 handles an IME action, and
  * any other value applies a new field value.
  */
-public final class TextFieldActionHandler extends Lambda implements ValueCallback {
+public final class TextFieldActionHandler extends Lambda implements Function1 {
     // Selects which of the text field callbacks this instance implements.
     public final int caseIndex;
     public final TextFieldState state;
@@ -56,7 +53,7 @@ public final class TextFieldActionHandler extends Lambda implements ValueCallbac
     /**
      * Always builds the text-commit callback (case 3).
      */
-    public TextFieldActionHandler(TextFieldState state, Observer observer) {
+    public TextFieldActionHandler(TextFieldState state, SemanticsPropertyReceiver observer) {
         super(1);
         this.caseIndex = 3;
         this.state = state;
@@ -71,11 +68,11 @@ public final class TextFieldActionHandler extends Lambda implements ValueCallbac
         switch (this.caseIndex) {
             case 0:
                 {
-                    // A layout result that arrives while there is no layout holder is dropped.
-                    TextLayoutResult textLayoutResult = (TextLayoutResult) o;
-                    LayoutHolder layoutHolder = state.layoutHolder();
+                    // Coordinates that arrive while there is no layout holder are dropped.
+                    LayoutCoordinates coordinates = (LayoutCoordinates) o;
+                    TextLayoutResultProxy layoutHolder = state.layoutHolder();
                     if (layoutHolder != null) {
-                        layoutHolder.result = textLayoutResult;
+                        layoutHolder.setDecorationBoxCoordinates(coordinates);
                     }
                     return unit;
                 }
@@ -83,7 +80,7 @@ public final class TextFieldActionHandler extends Lambda implements ValueCallbac
                 {
                     Boolean b = (Boolean) o;
                     b.booleanValue();
-                    state.hasFocus.setValue(b);
+                    state.isInTouchMode.setValue(b);
                     return unit;
                 }
             case 2:
@@ -92,9 +89,9 @@ public final class TextFieldActionHandler extends Lambda implements ValueCallbac
                     // the list is left unchanged and false is returned.
                     List list = (List) o;
                     if (state.layoutHolder() != null) {
-                        LayoutHolder layoutHolder = state.layoutHolder();
+                        TextLayoutResultProxy layoutHolder = state.layoutHolder();
                         Intrinsics.checkNotNull(layoutHolder);
-                        list.add(layoutHolder.text);
+                        list.add(layoutHolder.getValue());
                         z = true;
                     }
                     return z;
@@ -102,15 +99,15 @@ public final class TextFieldActionHandler extends Lambda implements ValueCallbac
             case 3:
                 {
                     // Always returns TRUE, whether or not an input session exists.
-                    TextSource source = (TextSource) o;
+                    AnnotatedString source = (AnnotatedString) o;
                     TextInputSession session = state.session;
                     TextFieldActionHandler handler = state.actionHandler;
                     if (session != null) {
                         // Composition is finished before the commit, so the commit never lands
                         // inside pending composing text.
-                        List list = Arrays.listOf(new EditCommand[]{new FinishComposingTextCommand(), new CommitTextCommand(source, 1)});
-                        TextFieldValue value = state.editProcessor.process(list);
-                        session.update(null, value);
+                        List list = CollectionsKt.listOf(new EditCommand[]{new FinishComposingTextCommand(), new CommitTextCommand(source, 1)});
+                        TextFieldValue value = state.editProcessor.apply(list);
+                        session.updateState(null, value);
                         handler.invoke(value);
                         result = unit;
                     }
@@ -119,7 +116,7 @@ public final class TextFieldActionHandler extends Lambda implements ValueCallbac
                     if (result == null) {
                         String text;
                         int length;
-                        handler.invoke(new TextFieldValue(text = source.text, TextRanges.of(length = text.length(), length), 4));
+                        handler.invoke(TextFieldBridge.textFieldValue(text = source.getText(), TextRangeKt.TextRange(length = text.length(), length)));
                     }
                     return Boolean.TRUE;
                 }
@@ -127,29 +124,29 @@ public final class TextFieldActionHandler extends Lambda implements ValueCallbac
                 {
                     // Only action 3 takes a callback from the connection. Actions 2 and 4 do
                     // nothing here. Any code other than 0 through 7 throws IllegalStateException.
-                    int action = ((ImeAction) o).value;
-                    ImeSession session = state.imeSession;
+                    int action = TextFieldBridge.imeAction(o);
+                    KeyboardActionRunner session = state.imeSession;
                     // Throws NullPointerException if imeSession is null.
                     session.getClass();
-                    ValueCallback callback;
-                    if (ImeAction.matches(action, 7)) {
-                        session.connection();
+                    Function1 callback;
+                    if (TextFieldBridge.matches(action, 7)) {
+                        session.getKeyboardActions();
                         callback = null;
-                    } else if (ImeAction.matches(action, 2)) {
-                        session.connection();
+                    } else if (TextFieldBridge.matches(action, 2)) {
+                        session.getKeyboardActions();
                         callback = null;
-                    } else if (ImeAction.matches(action, 6)) {
-                        session.connection();
+                    } else if (TextFieldBridge.matches(action, 6)) {
+                        session.getKeyboardActions();
                         callback = null;
-                    } else if (ImeAction.matches(action, 5)) {
-                        session.connection();
+                    } else if (TextFieldBridge.matches(action, 5)) {
+                        session.getKeyboardActions();
                         callback = null;
-                    } else if (ImeAction.matches(action, 3)) {
-                        callback = session.connection().callback;
+                    } else if (TextFieldBridge.matches(action, 3)) {
+                        callback = session.getKeyboardActions().getOnSearch();
                     } else {
-                        if (ImeAction.matches(action, 4)) {
-                            session.connection();
-                        } else if (ImeAction.matches(action, 1) ? false : !ImeAction.matches(action, 0)) {
+                        if (TextFieldBridge.matches(action, 4)) {
+                            session.getKeyboardActions();
+                        } else if (TextFieldBridge.matches(action, 1) ? false : !TextFieldBridge.matches(action, 0)) {
                             throw new IllegalStateException("invalid ImeAction");
                         }
                         callback = null;
@@ -163,7 +160,7 @@ public final class TextFieldActionHandler extends Lambda implements ValueCallbac
                     }
                     // The defaults below run only when no callback was invoked.
                     if (result1 == null) {
-                        if (ImeAction.matches(action, 6)) {
+                        if (TextFieldBridge.matches(action, 6)) {
                             // focusManager must be set before actions 6 or 5 arrive, or an
                             // uninitialized-property exception is thrown.
                             FocusManager focusManager = session.focusManager;
@@ -171,19 +168,19 @@ public final class TextFieldActionHandler extends Lambda implements ValueCallbac
                                 Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                                 throw null;
                             }
-                            ((FocusManagerImpl) focusManager).moveFocus(1);
-                        } else if (ImeAction.matches(action, 5)) {
+                            TextFieldBridge.moveFocus(focusManager, 1);
+                        } else if (TextFieldBridge.matches(action, 5)) {
                             FocusManager focusManager = session.focusManager;
                             if (focusManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                                 throw null;
                             }
-                            ((FocusManagerImpl) focusManager).moveFocus(2);
-                        } else if (ImeAction.matches(action, 7)) {
+                            TextFieldBridge.moveFocus(focusManager, 2);
+                        } else if (TextFieldBridge.matches(action, 7)) {
                             // A missing keyboard controller is skipped silently.
-                            KeyboardController keyboard = session.keyboard;
+                            SoftwareKeyboardController keyboard = state.keyboard;
                             if (keyboard != null) {
-                                ((SoftwareKeyboard) keyboard).hide();
+                                keyboard.hide();
                             }
                         }
                     }
@@ -192,25 +189,22 @@ public final class TextFieldActionHandler extends Lambda implements ValueCallbac
             default:
                 {
                     TextFieldValue value = (TextFieldValue) o;
-                    String text = value.source.text;
-                    // IME visibility resets only when the text itself changed. A selection-only
+                    String text = value.getText();
+                    // The handle state resets only when the text itself changed. A selection-only
                     // change keeps it.
-                    TextSource lastSource = state.lastSource;
-                    if (!Intrinsics.areEqual(text, lastSource != null ? lastSource.text : null)) {
-                        KeyboardVisibility none = KeyboardVisibility.None;
-                        state.imeVisibility.setValue(none);
+                    AnnotatedString lastSource = state.lastSource;
+                    if (!Intrinsics.areEqual(text, lastSource != null ? lastSource.getText() : null)) {
+                        HandleState none = HandleState.None;
+                        state.handleState.setValue(none);
                     }
-                    // Cursor and selection are reset before onValueChange runs, so the listener
-                    // sees the reset state.
-                    long zero = TextRange.Zero;
-                    state.setCursorPosition(zero);
-                    state.setSelection(zero);
+                    // The preview highlight ranges are reset before onValueChange runs, so the
+                    // listener sees the reset state.
+                    long zero = TextRangeKt.TextRange(0, 0);
+                    state.setSelectionPreviewHighlightRange(zero);
+                    state.setDeletionPreviewHighlightRange(zero);
                     state.onValueChange.invoke(value);
-                    TextFieldDrawer drawer = state.drawer;
-                    TextFieldObserver observer = drawer.observer;
-                    if (observer != null) {
-                        observer.onChange(drawer, null);
-                    }
+                    RecomposeScope drawer = state.recomposeScope;
+                    drawer.invalidate();
                     return unit;
                 }
         }

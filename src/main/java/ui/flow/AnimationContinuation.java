@@ -1,16 +1,17 @@
 package ui.flow;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import platform.ScrollAnimator;
 
-public final class AnimationContinuation extends ContinuationBase {
+public final class AnimationContinuation extends ContinuationImpl {
     public int bits;
     public Object result;
     public ScrollAnimator owner;
     public final ScrollAnimator animatable;
 
-    public AnimationContinuation(ScrollAnimator animatable, ContinuationBase completion) {
+    public AnimationContinuation(ScrollAnimator animatable, Continuation completion) {
         super(completion);
         this.animatable = animatable;
     }

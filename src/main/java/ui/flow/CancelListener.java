@@ -2,16 +2,12 @@ package ui.flow;
 
 import android.os.CancellationSignal;
 
-import control.Controller;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import jobs.Task;
-
-import session.SessionHolder;
-
-import signals.Signal;
+import kotlinx.coroutines.Job;
 
 /**
- * kind fixes the target's type. Kind 0 means a Task. Any other kind means a SessionHolder, which
+ * kind fixes the target's type. Kind 0 means a Job. Any other kind means a TextFieldSelectionManager, which
  * may be null.
  */
 public final class CancelListener implements CancellationSignal.OnCancelListener {
@@ -27,22 +23,13 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
     public final void onCancel() {
         switch (this.kind) {
             case 0 -> {
-                Task task = (Task) this.target;
+                Job task = (Job) this.target;
                 task.cancel(null);
             }
             default -> {
-                SessionHolder holder = (SessionHolder) this.target;
+                TextFieldSelectionManager holder = (TextFieldSelectionManager) this.target;
                 if (holder != null) {
-                    Controller controller = holder.controller;
-                    if (controller != null) {
-                        controller.finish(Signal.CANCEL);
-                    }
-                    // The controller is read again after finish, so dispose acts on the holder's
-                    // current controller. It is skipped if that is now null.
-                    Controller currentController = holder.controller;
-                    if (currentController != null) {
-                        currentController.dispose(Signal.CANCEL);
-                    }
+                    holder.clearPreviewHighlight$foundation_release();
                 }
             }
         }

@@ -1,14 +1,13 @@
 package ui.flow;
 
-import collections.GrowableArray;
+import androidx.compose.runtime.collection.MutableVector;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.HasArity;
-import lambdas.LambdaRenderer;
-import lambdas.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.Serializable;
 
@@ -16,10 +15,10 @@ import java.io.Serializable;
  * Appends each visited ScrollCaptureEntry to the array. Equality and hashing depend only on that
  * array.
  */
-public final class ConsumerAdapter implements ValueCallback, HasArity, Serializable {
-    public final GrowableArray consumer;
+public final class ConsumerAdapter implements Function1, FunctionBase, Serializable {
+    public final MutableVector consumer;
 
-    public ConsumerAdapter(GrowableArray consumer) {
+    public ConsumerAdapter(MutableVector consumer) {
         this.consumer = consumer;
     }
 
@@ -33,7 +32,7 @@ public final class ConsumerAdapter implements ValueCallback, HasArity, Serializa
         // An argument that is not a ScrollCaptureEntry throws ClassCastException.
         ScrollCaptureEntry scrollCaptureEntry = (ScrollCaptureEntry) obj;
         this.consumer.add(scrollCaptureEntry);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -48,7 +47,7 @@ public final class ConsumerAdapter implements ValueCallback, HasArity, Serializa
         consumerAdapter.getClass();
         // The class comparison is always true, so equality comes down to the two arrays being
         // equal.
-        return consumer.equals(consumerAdapter.consumer) && GrowableArray.class.equals(GrowableArray.class);
+        return consumer.equals(consumerAdapter.consumer) && MutableVector.class.equals(MutableVector.class);
     }
 
     // Combines the receiver with fixed hashes describing the referenced function.
@@ -57,12 +56,11 @@ public final class ConsumerAdapter implements ValueCallback, HasArity, Serializa
         int i = consumer.hashCode() * 31;
         // Apart from the array hash, every term is constant, so adapters over equal arrays always
         // hash alike, matching equals.
-        return (((((GrowableArray.class.hashCode() + i) * 31 + 96417) * 31 + 1636195860) * 31 + 1237) * 31 + 1) * 31 + 4;
+        return (((((MutableVector.class.hashCode() + i) * 31 + 96417) * 31 + 1636195860) * 31 + 1237) * 31 + 1) * 31 + 4;
     }
 
     @Override
     public final String toString() {
-        Reflection.FACTORY.getClass();
-        return LambdaRenderer.render(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

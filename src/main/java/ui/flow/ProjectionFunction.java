@@ -1,17 +1,17 @@
 package ui.flow;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import pixels.Bounds;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * Shared one-argument selectors. kind chooses what is returned.
  */
-public final class ProjectionFunction extends LambdaBase implements ValueCallback {
+public final class ProjectionFunction extends Lambda implements Function1 {
     public static final ProjectionFunction ZERO_PROJECTION = new ProjectionFunction(1, 0);
     public static final ProjectionFunction VALUE_PROJECTION = new ProjectionFunction(1, 1);
     public static final ProjectionFunction SIZE_PROJECTION = new ProjectionFunction(1, 2);
@@ -28,7 +28,7 @@ public final class ProjectionFunction extends LambdaBase implements ValueCallbac
         switch (kind) {
             case 0 -> {
                 ((Number) obj).longValue();
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 return ((ScrollCaptureEntry) obj).depth;
@@ -36,8 +36,8 @@ public final class ProjectionFunction extends LambdaBase implements ValueCallbac
             // Every kind other than 0 and 1 returns the height of the entry's bounds. For example,
             // top 10 and bottom 50 give 40.
             default -> {
-                Bounds bounds = ((ScrollCaptureEntry) obj).bounds;
-                return bounds.bottom - bounds.top;
+                IntRect bounds = ((ScrollCaptureEntry) obj).bounds;
+                return bounds.getBottom() - bounds.getTop();
             }
         }
     }

@@ -1,23 +1,24 @@
 package ui.flow;
 
-import coroutines.ContinuationBase;
+import androidx.compose.ui.unit.IntRect;
 
-import pixels.Bounds;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores captureStep's suspended state and the value it resumes with.
  */
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends ContinuationImpl {
     public final ScrollCaptureCallback outer;
     public Object value;
     public int bits;
     public Object payload;
-    public Bounds range;
+    public IntRect range;
     public ScrollCaptureCallback owner;
     public int flags;
     public int labelIndex;
 
-    public ResultContinuation(ScrollCaptureCallback outer, ContinuationBase completion) {
+    public ResultContinuation(ScrollCaptureCallback outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,45 +1,41 @@
 package ui.flow;
 
-import context.ContextElement;
-import context.ContextKey;
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import elements.MotionScale;
+import androidx.compose.ui.MotionDurationScale;
 
-import functions.ComposeContent;
-
-import util.Extensions;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Singleton context element whose scaleFactor is always 0. Context operations go to shared
+ * Singleton context element whose scale factor is always 0. Context operations go to shared
  * helpers.
  */
-public final class ZeroSpacing implements MotionScale {
+public final class ZeroSpacing implements MotionDurationScale {
     public static final ZeroSpacing INSTANCE = new ZeroSpacing();
 
     @Override
-    public final Object fold(Object initial, ComposeContent operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // The operation is applied once, with this element as the only element.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey key) {
-        return Extensions.minusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return MotionDurationScale.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
-        return Extensions.getElement(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return MotionDurationScale.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final float scaleFactor() {
+    public final float getScaleFactor() {
         return 0.0f;
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
-        return Extensions.plusContext(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return MotionDurationScale.DefaultImpls.plus(this, context);
     }
 }

@@ -1,27 +1,29 @@
 package ui.layout;
 
-import focus.FocusEventModifierNode;
-import focus.FocusState;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusState;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import maps.EmptyMapping;
+import java.util.Collections;
 
 import material.PaddedPlacement;
 
-import measure.Measurable;
-import measure.MeasureResult;
-import measure.MeasureScope;
-import measure.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import node.DelegatingNode;
-import node.LayoutModifierNode;
-import node.PointerInputModifierNode;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.PointerInputModifierNode;
 
-import pointer.PointerEvent;
-import pointer.PointerEventPass;
-import pointer.PointerInputNode;
-import pointer.PointerInputs;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
+
+import androidx.compose.foundation.text.handwriting.StylusHandwritingKt;
 
 import support.UiSupport;
 
@@ -30,18 +32,17 @@ import support.UiSupport;
  * Pointer events go to a delegated pointer-input node.
  */
 public final class HandwritingPaddingNode extends DelegatingNode implements LayoutModifierNode, PointerInputModifierNode, FocusEventModifierNode {
-    public final PointerInputNode delegate;
-    public ActionCallback onDismiss;
+    public final SuspendingPointerInputModifierNode delegate;
+    public Function0<Boolean> onDismiss;
     public boolean focused;
 
-    public HandwritingPaddingNode(ActionCallback onDismiss) {
+    public HandwritingPaddingNode(Function0<Boolean> onDismiss) {
         this.onDismiss = onDismiss;
-        HandwritingPointerBlock pointerBlock = new HandwritingPointerBlock(this, null);
-        PointerEvent emptyEvent = PointerInputs.EMPTY_EVENT;
-        PointerInputNode delegate = new PointerInputNode(null, null, pointerBlock);
+        HandwritingPointerBlock pointerBlock = new HandwritingPointerBlock(this);
+        SuspendingPointerInputModifierNode delegate = SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(pointerBlock);
         // Pointer callbacks below forward to this delegate, so it has to be registered as a
         // delegate here.
-        addDelegate(delegate);
+        delegate(delegate);
         this.delegate = delegate;
     }
 
@@ -56,23 +57,23 @@ public final class HandwritingPaddingNode extends DelegatingNode implements Layo
     }
 
     @Override
-    public final void onPointerEvent(PointerEvent pointerEvent, PointerEventPass pass, long bounds) {
-        delegate.onPointerEvent(pointerEvent, pass, bounds);
+    public final void onPointerEvent(PointerEvent pointerEvent, PointerEventPass pass, Object bounds) {
+        UiSupport.onPointerEvent(delegate, pointerEvent, pass, bounds);
     }
 
     // Measures the child with room for the handwriting padding and reports the size without it.
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
-        int verticalPadding = measureScope.roundToPx(androidx.compose.foundation.text.handwriting.a_2.a);
-        int horizontalPadding = measureScope.roundToPx(androidx.compose.foundation.text.handwriting.a_2.b);
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, Object constraints) {
+        int verticalPadding = Math.round(StylusHandwritingKt.getHandwritingBoundsVerticalOffset() * measureScope.getDensity());
+        int horizontalPadding = Math.round(StylusHandwritingKt.getHandwritingBoundsHorizontalOffset() * measureScope.getDensity());
         // The constraints are offset by twice each padding, one for each side. For example, 4px
         // horizontal padding adds 8px.
-        Placeable placeable = measurable.measure(UiSupport.offsetConstraints(horizontalPadding * 2, verticalPadding * 2, constraints));
+        Placeable placeable = UiSupport.measure(measurable, UiSupport.offsetConstraints(horizontalPadding * 2, verticalPadding * 2, constraints));
         // The padding is taken back off so the reported size excludes it. For example, a
         // 108px-wide child with 4px padding reports 100px.
-        int height = placeable.height - verticalPadding * 2;
-        int width = placeable.width - horizontalPadding * 2;
-        PaddedPlacement placement = new PaddedPlacement(placeable, horizontalPadding, verticalPadding, 2);
-        return measureScope.layout(width, height, EmptyMapping.INSTANCE, placement);
+        int height = placeable.getHeight() - verticalPadding * 2;
+        int width = placeable.getWidth() - horizontalPadding * 2;
+        PaddedPlacement placement = new PaddedPlacement(placeable, horizontalPadding, verticalPadding);
+        return measureScope.layout(width, height, Collections.EMPTY_MAP, placement);
     }
 }

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * The heap an element currently belongs to (app.heap.BinaryHeap).
+ */
+public interface HeapOwner {
+}
