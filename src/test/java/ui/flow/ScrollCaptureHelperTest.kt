@@ -69,10 +69,17 @@ class ScrollCaptureHelperTest {
         callback.onScrollCaptureImageRequest(session, CancellationSignal(), Rect(0, 300, 100, 400)) { events += it }
         idle()
         assertEquals(300, inner.value)
+        // A request cancelled before it runs neither scrolls nor completes.
+        val signal = CancellationSignal()
+        callback.onScrollCaptureImageRequest(session, signal, Rect(0, 600, 100, 700)) { events += it }
+        signal.cancel()
+        idle()
+        assertEquals(300, inner.value)
         callback.onScrollCaptureEnd { events += "ended" }
         idle()
         assertEquals(listOf("started", Rect(0, 300, 100, 400), "ended"), events)
         assertEquals(0, inner.value)
         assertEquals(false, helper.hasCaptured.value)
+        session.surface.release()
     }
 }
