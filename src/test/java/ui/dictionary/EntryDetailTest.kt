@@ -65,6 +65,8 @@ class EntryDetailTest {
     @Test
     fun favoriteTogglesInStoreBadgeAndFilter() {
         rule.waitFor(hasText("bikeshedding"))
+        // The store outlives a test within the process: start from no favorites.
+        viewModel().favoriteIdsFlow.value.forEach { viewModel().toggleFavorite(it) }
         rule.onNodeWithContentDescription("Show favorites only").performClick()
         rule.waitFor(hasText("No favorites yet"))
         rule.onNodeWithContentDescription("Show all entries").performClick()
