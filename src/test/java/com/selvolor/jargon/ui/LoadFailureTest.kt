@@ -6,6 +6,7 @@ import android.content.res.Resources
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +20,13 @@ class LoadFailureTest {
     /** An application whose assets lack jargon.json (the system's) until the data is made readable. */
     class UnreadableDataApp : Application() {
         var readable = false
+
+        override fun onCreate() {
+            super.onCreate()
+            // Robolectric keeps library statics from earlier tests: drop the view-model factory that
+            // still holds an earlier test's Application, so this one's view models use this app.
+            AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        }
 
         override fun getAssets(): AssetManager = if (readable) super.getAssets() else Resources.getSystem().assets
     }
