@@ -36,8 +36,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Single callback type for a text field. caseIndex picks the behaviour: 0 stores the decoration
- * box coordinates, 1 stores the touch mode, 2 adds the text layout result to a list, 3 commits text, 4 handles an IME action, and
- * any other value applies a new field value.
+ * box coordinates, 1 stores the touch mode, 2 adds the text layout result to a list, 3 commits
+ * text, 4 handles an IME action, and any other value applies a new field value.
  */
 public final class TextFieldActionHandler extends Lambda implements Function1 {
     // Selects which of the text field callbacks this instance implements.
@@ -85,7 +85,7 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
                 }
             case 2:
                 {
-                    // Returns true only when the holder's text was added. With no layout holder
+                    // Returns true only when the holder's result was added. With no layout holder
                     // the list is left unchanged and false is returned.
                     List list = (List) o;
                     if (state.layoutHolder() != null) {
