@@ -31,6 +31,8 @@ import links.LinkedText;
 import material.Modifiers;
 import material.TextComponents;
 
+import runtime.ComposeUtils;
+
 /**
  * Body of the detail screen. Every linked text reports taps on see-also terms through onSeeAlso.
  */
@@ -77,15 +79,15 @@ public final class EntryDetailBody implements Function3 {
             } else {
                 composer.useNode();
             }
-            set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             String[] strArr = {this.entry.pronunciation, this.entry.partOfSpeech};
             // Joins pronunciation and part of speech with a spaced middle dot, so "A" and "B" give
             // "A  ·  B". An empty result draws no subtitle line.
@@ -130,13 +132,5 @@ public final class EntryDetailBody implements Function3 {
             composer.endNode();
         }
         return Unit.INSTANCE;
-    }
-
-    // Updater.set: writes value to the current node through setter on insert or when it changed.
-    private static void set(Composer composer, Function2 setter, Object value) {
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
     }
 }
