@@ -59,7 +59,7 @@ public final class EntryDetailDestination implements Function4 {
             // Favorite state is read from favoriteIdsFlow on every composition of this body.
             boolean isFavorite = ((Set) SnapshotStateKt.collectAsState(dictionaryViewModel.favoriteIdsFlow, null, composer, 0, 1).getValue()).contains(entry.id);
             composer.startReplaceGroup(-1633490746);
-            // The non-short-circuit | makes both h() calls run. The action is rebuilt when either
+            // The non-short-circuit | makes both changedInstance() calls run. The action is rebuilt when either
             // the view model or the entry changes.
             boolean z = composer.changedInstance(dictionaryViewModel) | composer.changedInstance(entry);
             Object next = composer.rememberedValue();

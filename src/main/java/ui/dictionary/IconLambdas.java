@@ -163,7 +163,7 @@ public final class IconLambdas implements Function2 {
                         copyPath.horizontalLineToRelative(11.0f);
                         copyPath.verticalLineToRelative(14.0f);
                         copyPath.close();
-                        // copyPath.d is passed directly, while the share branch keeps a local
+                        // copyPath.getNodes() is passed directly, while the share branch keeps a local
                         // reference to the same list.
                         VectorIcons.addPath(copyBuilder, copyPath.getNodes(), copyFill);
                         copyIcon = copyBuilder.build();
