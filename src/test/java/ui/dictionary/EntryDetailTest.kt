@@ -70,16 +70,17 @@ class EntryDetailTest {
         rule.onNodeWithContentDescription("Show favorites only").performClick()
         rule.waitFor(hasText("No favorites yet"))
         rule.onNodeWithContentDescription("Show all entries").performClick()
-        open("bikeshedding")
+        // Favorites hold ids: this entry's id ("bit-rot") is not its term.
+        open("bit rot")
         rule.onNodeWithContentDescription("Add to favorites").performClick()
         rule.waitFor(hasContentDescription("Remove from favorites"))
-        assertTrue("bikeshedding" in viewModel().favoriteIdsFlow.value)
+        assertTrue("bit-rot" in viewModel().favoriteIdsFlow.value)
         rule.onNodeWithContentDescription("Back").performClick()
-        rule.waitFor(hasText("bit rot"))
+        rule.waitFor(hasText("bikeshedding"))
         rule.onNodeWithContentDescription("Favorite").assertExists()
         rule.onNodeWithContentDescription("Show favorites only").performClick()
-        rule.waitFor(hasText("bit rot"), false)
-        rule.onNodeWithText("bikeshedding").assertExists()
+        rule.waitFor(hasText("bikeshedding"), false)
+        rule.onNodeWithText("bit rot").assertExists()
     }
 
     @Test
