@@ -2,7 +2,6 @@ package ui.dictionary
 
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasContentDescription
@@ -13,14 +12,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.lifecycle.ViewModelProvider
 import com.selvolor.jargon.ui.MainActivity
+import com.selvolor.jargon.ui.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.junit.Test
@@ -29,16 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import text.EntryFormatter
-import java.time.Duration
-
-/** Runs the main looper (entries load off the main thread) until a node matches. */
-fun SemanticsNodeInteractionsProvider.waitFor(matcher: SemanticsMatcher, shown: Boolean = true) {
-    val end = System.currentTimeMillis() + 10_000
-    while (onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() != shown) {
-        if (System.currentTimeMillis() > end) fail("timed out waiting for ${matcher.description}")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-}
 
 /** Jobs 5-9 and 11, acting as a user on a screen tall enough to show the whole list. */
 @RunWith(RobolectricTestRunner::class)

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.selvolor.jargon.ui.MainActivity
+import com.selvolor.jargon.ui.waitFor
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.junit.Test
