@@ -2,7 +2,6 @@ package ui.dictionary
 
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasContentDescription
@@ -13,14 +12,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.lifecycle.ViewModelProvider
 import com.selvolor.jargon.ui.MainActivity
+import com.selvolor.jargon.ui.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.junit.Test
@@ -29,16 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import text.EntryFormatter
-import java.time.Duration
-
-/** Runs the main looper (entries load off the main thread) until a node matches. */
-fun SemanticsNodeInteractionsProvider.waitFor(matcher: SemanticsMatcher, shown: Boolean = true) {
-    val end = System.currentTimeMillis() + 10_000
-    while (onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() != shown) {
-        if (System.currentTimeMillis() > end) fail("timed out waiting for ${matcher.description}")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-}
 
 /** Jobs 5-9 and 11, acting as a user on a screen tall enough to show the whole list. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,16 +57,17 @@ class EntryDetailTest {
         rule.onNodeWithContentDescription("Show favorites only").performClick()
         rule.waitFor(hasText("No favorites yet"))
         rule.onNodeWithContentDescription("Show all entries").performClick()
-        open("bikeshedding")
+        // Favorites hold ids: this entry's id ("bit-rot") is not its term.
+        open("bit rot")
         rule.onNodeWithContentDescription("Add to favorites").performClick()
         rule.waitFor(hasContentDescription("Remove from favorites"))
-        assertTrue("bikeshedding" in viewModel().favoriteIdsFlow.value)
+        assertTrue("bit-rot" in viewModel().favoriteIdsFlow.value)
         rule.onNodeWithContentDescription("Back").performClick()
-        rule.waitFor(hasText("bit rot"))
+        rule.waitFor(hasText("bikeshedding"))
         rule.onNodeWithContentDescription("Favorite").assertExists()
         rule.onNodeWithContentDescription("Show favorites only").performClick()
-        rule.waitFor(hasText("bit rot"), false)
-        rule.onNodeWithText("bikeshedding").assertExists()
+        rule.waitFor(hasText("bikeshedding"), false)
+        rule.onNodeWithText("bit rot").assertExists()
     }
 
     @Test
