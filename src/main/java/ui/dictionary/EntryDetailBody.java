@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import links.LinkedText;
 import material.Modifiers;
 import material.TextComponents;
 

@@ -25,7 +25,8 @@ class SearchHistoryTest {
             rule.onNodeWithText("Search").performTextInput("  debt ")
             rule.onNodeWithText("Search").performImeAction()
             rule.onNodeWithText("Search").performTextClearance()
-            rule.waitForText("Recent")
+            // The chip, not just the header: earlier tests may have left history in the store.
+            rule.waitForText("debt")
         }
         // A new activity (and view model) reads the stored history.
         ActivityScenario.launch(MainActivity::class.java).use {
