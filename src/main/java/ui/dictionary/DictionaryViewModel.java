@@ -91,7 +91,7 @@ public final class DictionaryViewModel extends AndroidViewModel {
         // Search results, narrowed to favorites when that filter is on
         this.visibleEntries = FlowKt.stateIn(FlowKt.combine(flows[0], flows[1], flows[2], favoritesFilter), ViewModelKt.getViewModelScope(this), started, initialEntries);
         // Launched after every field is assigned, so the coroutine cannot see an unset field.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDictionaryCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDictionaryCoroutine(this));
     }
 
     public final void search() {
@@ -100,7 +100,7 @@ public final class DictionaryViewModel extends AndroidViewModel {
         if (!(searchWord.length() > 0)) {
             return;
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeedWordCoroutine(this, searchWord, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeedWordCoroutine(this, searchWord));
     }
 
     // Picks a random entry, or null when no entries are loaded

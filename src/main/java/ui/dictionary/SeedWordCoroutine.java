@@ -1,47 +1,22 @@
 package ui.dictionary;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Launch block that records a search word in the history: runs seedWordCoroutine.
  */
-public final class SeedWordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public int label;
+public final class SeedWordCoroutine implements Function2 {
     public final DictionaryViewModel viewModel;
     public final String word;
 
-    public SeedWordCoroutine(DictionaryViewModel viewModel, String word, Continuation continuation) {
-        super(2, continuation);
+    public SeedWordCoroutine(DictionaryViewModel viewModel, String word) {
         this.viewModel = viewModel;
         this.word = word;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new SeedWordCoroutine(viewModel, word, continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SeedWordCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        // label 1 means the edit has run and this is its resumption.
-        if (label == 0) {
-            label = 1;
-            Object state = SeedWordCoroutineKt.seedWordCoroutine(viewModel, word, this);
-            if (state == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return state;
-            }
-        }
-        return Unit.INSTANCE;
+    public final Object invoke(Object scope, Object completion) {
+        return SeedWordCoroutineKt.seedWordCoroutine(this.viewModel, this.word, (Continuation) completion);
     }
 }

@@ -34,7 +34,7 @@ public final class ToggleAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 DictionaryViewModel dictionaryViewModel = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(dictionaryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDictionaryCoroutine(dictionaryViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dictionaryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDictionaryCoroutine(dictionaryViewModel));
                 return Unit.INSTANCE;
         }
     }
