@@ -7,11 +7,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ui.dictionary.DictionaryViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class SearchHistoryTest {
@@ -20,13 +22,15 @@ class SearchHistoryTest {
 
     @Test
     fun searchActionRecordsTheQueryWhichARecentChipSearchesAgainUntilCleared() {
-        ActivityScenario.launch(MainActivity::class.java).use {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             rule.waitForText("404")
+            // The store outlives a test within the process: start from no history, so "Recent" shows
+            // only once this query is stored.
+            scenario.onActivity { ViewModelProvider(it)[DictionaryViewModel::class.java].clearSearchHistory() }
             rule.onNodeWithText("Search").performTextInput("  debt ")
             rule.onNodeWithText("Search").performImeAction()
             rule.onNodeWithText("Search").performTextClearance()
-            // The chip, not just the header: earlier tests may have left history in the store.
-            rule.waitForText("debt")
+            rule.waitForText("Recent")
         }
         // A new activity (and view model) reads the stored history.
         ActivityScenario.launch(MainActivity::class.java).use {
