@@ -79,11 +79,11 @@ public final class FilterItemsAction extends SuspendLambda implements Function2<
             ArrayList destination = new ArrayList();
             Iterator it = itemsFor.iterator();
             while (it.hasNext()) {
-                // Matching is by containment, ignoring case. The query "java" also drops an older
-                // "JavaScript".
+                // Matching is by equality, ignoring case. The query "java" drops an older "Java"
+                // but keeps "JavaScript".
                 Object item = it.next();
                 // Drop earlier entries matching the query so it is not stored twice
-                if (!StringsKt.contains((String) item, str2, true)) {
+                if (!StringsKt.equals((String) item, str2, true)) {
                     destination.add(item);
                 }
             }

@@ -99,12 +99,14 @@ public class DictionaryViewModelTest {
     }
 
     @Test
-    public void recordingAQueryTrimsPutsFirstDropsContainingAndKeepsEight() {
+    public void recordingAQueryTrimsPutsFirstDropsOnlyItsDuplicateAndKeepsEight() {
         vm.clearSearchHistory();
         await(vm.wordStateFlow, List::isEmpty);
         record("JavaScript", "JavaScript");
         record("  java ", "java");
-        assertEquals(Arrays.asList("java"), vm.wordStateFlow.getValue());
+        assertEquals(Arrays.asList("java", "JavaScript"), vm.wordStateFlow.getValue());
+        record("JAVA", "JAVA");
+        assertEquals(Arrays.asList("JAVA", "JavaScript"), vm.wordStateFlow.getValue());
         List<String> words = Arrays.asList("one", "two", "three", "four", "five", "six", "seven", "eight");
         for (String word : words) {
             record(word, word);
