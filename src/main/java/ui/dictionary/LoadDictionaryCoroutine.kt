@@ -2,16 +2,12 @@ package ui.dictionary
 
 import app.data.loadDictionary
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 internal suspend fun loadDictionaryCoroutine(viewModel: DictionaryViewModel) {
     // Clears an earlier failure message before loading again.
     viewModel.selectedIdState.value = null
     try {
-        viewModel.entriesState.value = withContext(Dispatchers.IO) {
-            loadDictionary(viewModel.repository)
-        }
+        viewModel.entriesState.value = loadDictionary(viewModel.repository)
     } catch (error: CancellationException) {
         // Rethrown so cancellation stops the coroutine instead of being reported as a load error.
         throw error
