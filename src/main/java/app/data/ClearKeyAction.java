@@ -18,36 +18,36 @@ import kotlin.Unit;
  * Preference edit built around a single key.
  */
 public final class ClearKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object scope;
-    public final DataRepository key;
+    public Object preferences;
+    public final DataRepository store;
 
-    public ClearKeyAction(DataRepository key, Continuation continuation) {
+    public ClearKeyAction(DataRepository store, Continuation continuation) {
         super(2, continuation);
-        this.key = key;
+        this.store = store;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        ClearKeyAction dictionaryLoader = new ClearKeyAction(key, continuation);
-        dictionaryLoader.scope = obj;
-        return dictionaryLoader;
+    public final Continuation create(Object preferences, Continuation continuation) {
+        ClearKeyAction action = new ClearKeyAction(store, continuation);
+        action.preferences = preferences;
+        return action;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        ClearKeyAction dictionaryLoader = (ClearKeyAction) create(mutablePreferences, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        MutablePreferences mutablePreferences = (MutablePreferences) preferences;
+        ClearKeyAction action = (ClearKeyAction) create(mutablePreferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        dictionaryLoader.invokeSuspend(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MutablePreferences preferences = (MutablePreferences) scope;
-        DataRepository keyHolder = key;
-        Preferences.Key key = (Preferences.Key) keyHolder.key;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        DataRepository store = this.store;
+        Preferences.Key key = (Preferences.Key) store.key;
         // The key must be non-null before anything is changed.
         Intrinsics.checkNotNullParameter(key, "key");
         // Only this key is removed; the store's other keys stay.

@@ -35,90 +35,90 @@ import kotlin.collections.EmptyList;
  * query is trimmed, moved to the front and the list capped at 8.
  */
 public final class FilterItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object scope;
-    public final DataRepository key;
+    public Object preferences;
+    public final DataRepository store;
     public final String query;
 
-    public FilterItemsAction(DataRepository key, String query, Continuation continuation) {
+    public FilterItemsAction(DataRepository store, String query, Continuation continuation) {
         super(2, continuation);
-        this.key = key;
+        this.store = store;
         this.query = query;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        FilterItemsAction dictionaryLoader = new FilterItemsAction(key, query, continuation);
-        dictionaryLoader.scope = obj;
-        return dictionaryLoader;
+    public final Continuation create(Object preferences, Continuation continuation) {
+        FilterItemsAction action = new FilterItemsAction(store, query, continuation);
+        action.preferences = preferences;
+        return action;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        FilterItemsAction dictionaryLoader = (FilterItemsAction) create(mutablePreferences, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        MutablePreferences mutablePreferences = (MutablePreferences) preferences;
+        FilterItemsAction action = (FilterItemsAction) create(mutablePreferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        dictionaryLoader.invokeSuspend(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MutablePreferences preferences = (MutablePreferences) scope;
-        DataRepository holder = key;
-        Preferences.Key key = (Preferences.Key) holder.key;
-        String str = (String) preferences.get(key);
-        Iterable itemsFor = DataRepository.itemsFor(holder, str);
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        DataRepository store = this.store;
+        Preferences.Key key = (Preferences.Key) store.key;
+        String stored = (String) preferences.get(key);
+        Iterable items = DataRepository.itemsFor(store, stored);
         String query = this.query;
         Intrinsics.checkNotNullParameter(query, "query");
-        String str2 = StringsKt.trim((CharSequence) query).toString();
+        String trimmed = StringsKt.trim((CharSequence) query).toString();
         // An empty or all-blank query leaves the items unchanged, but they are still re-encoded
         // and written back.
-        if (str2.length() != 0) {
-            List expected = CollectionsKt.listOf(str2);
-            ArrayList destination = new ArrayList();
-            Iterator it = itemsFor.iterator();
+        if (trimmed.length() != 0) {
+            List newest = CollectionsKt.listOf(trimmed);
+            ArrayList older = new ArrayList();
+            Iterator it = items.iterator();
             while (it.hasNext()) {
                 // Matching is by equality, ignoring case. The query "java" drops an older "Java"
                 // but keeps "JavaScript".
                 Object item = it.next();
                 // Drop earlier entries matching the query so it is not stored twice
-                if (!StringsKt.equals((String) item, str2, true)) {
-                    destination.add(item);
+                if (!StringsKt.equals((String) item, trimmed, true)) {
+                    older.add(item);
                 }
             }
 
-            List arrayLinked = CollectionsKt.plus(expected, destination);
+            List combined = CollectionsKt.plus(newest, older);
             Iterable empty = EmptyList.INSTANCE;
             // Keep at most 8 entries, newest first
-            if (8 < arrayLinked.size()) {
+            if (8 < combined.size()) {
                 // Example: the new query plus 8 older entries gives 9, and the oldest one is
                 // dropped.
-                ArrayList collect = new ArrayList(8);
-                Iterator iter = arrayLinked.iterator();
+                ArrayList kept = new ArrayList(8);
+                Iterator iter = combined.iterator();
                 int count = 0;
                 while (iter.hasNext()) {
-                    collect.add(iter.next());
+                    kept.add(iter.next());
                     if (++count == 8) {
                         break;
                     }
                 }
-                int size = collect.size();
-                itemsFor = size != 0 ? size != 1 ? collect : CollectionsKt.listOf(collect.get(0)) : empty;
+                int size = kept.size();
+                items = size != 0 ? size != 1 ? kept : CollectionsKt.listOf(kept.get(0)) : empty;
             } else {
-                itemsFor = CollectionsKt.toList(arrayLinked);
+                items = CollectionsKt.toList(combined);
             }
         }
-        DataRepository holder2 = this.key;
-        Preferences.Key key2 = (Preferences.Key) holder2.key;
+        DataRepository sameStore = this.store;
+        Preferences.Key sameKey = (Preferences.Key) sameStore.key;
         Json format = Json.Default;
         StringSerializer serializer = StringSerializer.INSTANCE;
         KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(serializer);
         // The list is written as one JSON string
-        String encoded = format.encodeToString(listSerializer, itemsFor);
+        String encoded = format.encodeToString(listSerializer, items);
 
-        Intrinsics.checkNotNullParameter(key2, "key");
-        preferences.set(key2, encoded);
+        Intrinsics.checkNotNullParameter(sameKey, "key");
+        preferences.set(sameKey, encoded);
         return Unit.INSTANCE;
     }
 }

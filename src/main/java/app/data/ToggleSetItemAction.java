@@ -23,39 +23,39 @@ import kotlin.collections.SetsKt;
  * Preference edit that toggles one string in the set stored under the key.
  */
 public final class ToggleSetItemAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object scope;
-    public final DataRepository key;
+    public Object preferences;
+    public final DataRepository store;
     public final String item;
 
-    public ToggleSetItemAction(DataRepository key, String item, Continuation continuation) {
+    public ToggleSetItemAction(DataRepository store, String item, Continuation continuation) {
         super(2, continuation);
-        this.key = key;
+        this.store = store;
         this.item = item;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        ToggleSetItemAction dictionaryLoader = new ToggleSetItemAction(key, item, continuation);
-        dictionaryLoader.scope = obj;
-        return dictionaryLoader;
+    public final Continuation create(Object preferences, Continuation continuation) {
+        ToggleSetItemAction action = new ToggleSetItemAction(store, item, continuation);
+        action.preferences = preferences;
+        return action;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        MutablePreferences mutablePreferences = (MutablePreferences) obj;
+    public final Object invoke(Object preferences, Object continuation) {
+        MutablePreferences mutablePreferences = (MutablePreferences) preferences;
         // Runs the body at once and always returns Unit.
-        ToggleSetItemAction dictionaryLoader = (ToggleSetItemAction) create(mutablePreferences, (Continuation) obj2);
+        ToggleSetItemAction action = (ToggleSetItemAction) create(mutablePreferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        dictionaryLoader.invokeSuspend(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MutablePreferences preferences = (MutablePreferences) scope;
-        DataRepository holder = this.key;
-        Set set = (Set) preferences.get((Preferences.Key) holder.key);
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        DataRepository store = this.store;
+        Set set = (Set) preferences.get((Preferences.Key) store.key);
         // A missing key counts as an empty set, so the first toggle adds the item.
         if (set == null) {
             set = EmptySet.INSTANCE;
@@ -64,7 +64,7 @@ public final class ToggleSetItemAction extends SuspendLambda implements Function
         // Remove the item if present, otherwise add it
         Set updated = set.contains(item) ? SetsKt.minus(set, item) : SetsKt.plus(set, item);
 
-        Preferences.Key key = (Preferences.Key) holder.key;
+        Preferences.Key key = (Preferences.Key) store.key;
         Intrinsics.checkNotNullParameter(key, "key");
         // Example: {"a", "b"} toggled with "a" stores {"b"}. Toggled with "c" it stores {"a", "b",
         // "c"}.
