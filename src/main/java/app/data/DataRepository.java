@@ -26,7 +26,7 @@ public abstract class DataRepository {
         this.key = key;
     }
 
-    public abstract Object load(Object argument, Continuation continuation);
+    public abstract Object edit(Object argument, Continuation continuation);
 
     // The history list, stored as one JSON string; no stored string is an empty list.
     public static List itemsFor(DataRepository holder, String raw) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption state for DataRepository.load, keeping the last result and the label.
+ * Resumption state for DataRepository.edit, keeping the last result and the label.
  */
 public final class FavoritesContinuation extends ContinuationImpl {
     public Object result;
@@ -22,6 +22,6 @@ public final class FavoritesContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit of label marks this call as a resume.
         label |= Integer.MIN_VALUE;
-        return store.load(null, this);
+        return store.edit(null, this);
     }
 }

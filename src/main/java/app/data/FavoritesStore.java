@@ -61,7 +61,7 @@ public final class FavoritesStore extends DataRepository {
 
     // Adds the entry id, or removes it when it is there
     @Override
-    public Object load(Object id, Continuation continuation) {
+    public Object edit(Object id, Continuation continuation) {
         return PreferencesKt.edit(getFavoritesDataStore(context), new ToggleSetItemAction(this, (String) id, null), continuation);
     }
 }

@@ -57,7 +57,7 @@ public final class SearchHistoryStore extends DataRepository {
 
     // Records a query at the front of the list
     @Override
-    public Object load(Object query, Continuation continuation) {
+    public Object edit(Object query, Continuation continuation) {
         return PreferencesKt.edit(getSearchHistoryDataStore(context), new FilterItemsAction(this, (String) query, null), continuation);
     }
 }
