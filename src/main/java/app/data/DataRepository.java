@@ -29,7 +29,7 @@ public abstract class DataRepository {
     public abstract Object edit(Object argument, Continuation continuation);
 
     // The history list, stored as one JSON string; no stored string is an empty list.
-    public static List itemsFor(DataRepository holder, String raw) {
+    public static List itemsFor(DataRepository store, String raw) {
         if (raw == null) {
             return EmptyList.INSTANCE;
         }

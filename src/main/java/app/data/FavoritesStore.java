@@ -32,7 +32,7 @@ import kotlin.properties.ReadOnlyProperty;
  */
 public final class FavoritesStore extends DataRepository {
     public static final KProperty[] delegates;
-    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreName;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreDelegate;
     public final Flow<Set<String>> data;
 
     static {
@@ -44,7 +44,7 @@ public final class FavoritesStore extends DataRepository {
         KProperty[] delegatesVar = new KProperty[]{favoritesDataStore};
         delegates = delegatesVar;
 
-        dataStoreName = PreferenceDataStoreDelegateKt.preferencesDataStore("favorites", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("favorites", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
     public FavoritesStore(Context context) {
@@ -56,7 +56,7 @@ public final class FavoritesStore extends DataRepository {
     }
 
     public static DataStore<Preferences> getFavoritesDataStore(Context context) {
-        return dataStoreName.getValue(context, delegates[0]);
+        return dataStoreDelegate.getValue(context, delegates[0]);
     }
 
     // Adds the entry id, or removes it when it is there

@@ -31,7 +31,7 @@ import kotlin.properties.ReadOnlyProperty;
  */
 public final class SearchHistoryStore extends DataRepository {
     public static final KProperty[] delegates;
-    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreName;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreDelegate;
     public final Flow<List<String>> data;
 
     static {
@@ -43,7 +43,7 @@ public final class SearchHistoryStore extends DataRepository {
         KProperty[] delegatesVar = new KProperty[]{searchHistoryDataStore};
         delegates = delegatesVar;
 
-        dataStoreName = PreferenceDataStoreDelegateKt.preferencesDataStore("search_history", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("search_history", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
     public SearchHistoryStore(Context context) {
@@ -52,7 +52,7 @@ public final class SearchHistoryStore extends DataRepository {
     }
 
     public static DataStore<Preferences> getSearchHistoryDataStore(Context context) {
-        return dataStoreName.getValue(context, delegates[0]);
+        return dataStoreDelegate.getValue(context, delegates[0]);
     }
 
     // Records a query at the front of the list
