@@ -47,15 +47,15 @@ public final class DictionaryLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // A new instance is made per run. Only the dependencies are carried over.
         return new DictionaryLoader(dependencies, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((DictionaryLoader) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((DictionaryLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -77,22 +77,22 @@ public final class DictionaryLoader extends SuspendLambda implements Function2<O
                 StringWriter writer = new StringWriter();
                 // The whole file is read into memory in 8192-char chunks. read returns -1 at end
                 // of stream, which ends the loop.
-                char[] cArr = new char[8192];
-                int read = bufferedReader.read(cArr);
+                char[] buffer = new char[8192];
+                int read = bufferedReader.read(buffer);
                 while (read >= 0) {
-                    writer.write((char[])cArr, 0, read);
-                    read = bufferedReader.read(cArr);
+                    writer.write((char[])buffer, 0, read);
+                    read = bufferedReader.read(buffer);
                 }
                 String text = writer.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 json.getClass();
                 KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(DictionaryEntry.Companion.serializer());
                 list = (List)json.decodeFromString(listSerializer, text);
-            } catch (Throwable th) {
+            } catch (Throwable failure) {
                 try {
-                    throw th;
+                    throw failure;
                 } finally {
-                    CloseableKt.closeFinally(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, failure);
                 }
             }
             // Success path closes the reader once the list is decoded.
