@@ -11,7 +11,7 @@ public final class HeapBuffers {
     public final Object[] values;
     public final ThreadContextElement[] entries;
 
-    public HeapBuffers(int capacity, CoroutineContext heapMarker) {
+    public HeapBuffers(int capacity, CoroutineContext context) {
         values = new Object[capacity];
         entries = new ThreadContextElement[capacity];
     }

@@ -8,13 +8,14 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
 
 /**
- * Mutable holder for layout, measure and input state plus cursor position.
+ * Mutable holder for the layout direction, density, font family resolver and text style, plus a
+ * value and a cursor position.
  */
 public final class EditorSnapshot {
-    public LayoutDirection layoutState;
-    public Density measureState;
-    public FontFamily.Resolver inputState;
-    public TextStyle paragraph;
+    public LayoutDirection layoutDirection;
+    public Density density;
+    public FontFamily.Resolver fontFamilyResolver;
+    public TextStyle style;
     public Object value;
     public long cursorPosition;
 }
