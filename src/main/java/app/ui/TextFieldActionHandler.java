@@ -53,7 +53,7 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
     /**
      * Always builds the text-commit callback (case 3).
      */
-    public TextFieldActionHandler(TextFieldState state, SemanticsPropertyReceiver observer) {
+    public TextFieldActionHandler(TextFieldState state, SemanticsPropertyReceiver receiver) {
         super(1);
         this.caseIndex = 3;
         this.state = state;
@@ -61,8 +61,8 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        boolean z = false;
-        Unit result = null;
+        boolean added = false;
+        Unit committed = null;
         Unit unit = Unit.INSTANCE;
         TextFieldState state = this.state;
         switch (this.caseIndex) {
@@ -78,9 +78,9 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
                 }
             case 1:
                 {
-                    Boolean b = (Boolean) o;
-                    b.booleanValue();
-                    state.isInTouchMode.setValue(b);
+                    Boolean touchMode = (Boolean) o;
+                    touchMode.booleanValue();
+                    state.isInTouchMode.setValue(touchMode);
                     return unit;
                 }
             case 2:
@@ -92,9 +92,9 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
                         TextLayoutResultProxy layoutHolder = state.layoutHolder();
                         Intrinsics.checkNotNull(layoutHolder);
                         list.add(layoutHolder.getValue());
-                        z = true;
+                        added = true;
                     }
-                    return z;
+                    return added;
                 }
             case 3:
                 {
@@ -109,11 +109,11 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
                         TextFieldValue value = state.editProcessor.apply(list);
                         session.updateState(null, value);
                         handler.invoke(value);
-                        result = unit;
+                        committed = unit;
                     }
                     // With no session, the whole value is replaced by the source text and the
                     // cursor goes to its end. For example, "abc" gives range (3, 3).
-                    if (result == null) {
+                    if (committed == null) {
                         String text;
                         int length;
                         handler.invoke(TextFieldBridge.textFieldValue(text = source.getText(), TextRangeKt.TextRange(length = text.length(), length)));
@@ -125,52 +125,52 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
                     // Only action 3 takes a callback from the connection. Actions 2 and 4 do
                     // nothing here. Any code other than 0 through 7 throws IllegalStateException.
                     int action = TextFieldBridge.imeAction(o);
-                    KeyboardActionRunner session = state.imeSession;
+                    KeyboardActionRunner runner = state.imeSession;
                     // Throws NullPointerException if imeSession is null.
-                    session.getClass();
+                    runner.getClass();
                     Function1 callback;
                     if (TextFieldBridge.matches(action, 7)) {
-                        session.getKeyboardActions();
+                        runner.getKeyboardActions();
                         callback = null;
                     } else if (TextFieldBridge.matches(action, 2)) {
-                        session.getKeyboardActions();
+                        runner.getKeyboardActions();
                         callback = null;
                     } else if (TextFieldBridge.matches(action, 6)) {
-                        session.getKeyboardActions();
+                        runner.getKeyboardActions();
                         callback = null;
                     } else if (TextFieldBridge.matches(action, 5)) {
-                        session.getKeyboardActions();
+                        runner.getKeyboardActions();
                         callback = null;
                     } else if (TextFieldBridge.matches(action, 3)) {
-                        callback = session.getKeyboardActions().getOnSearch();
+                        callback = runner.getKeyboardActions().getOnSearch();
                     } else {
                         if (TextFieldBridge.matches(action, 4)) {
-                            session.getKeyboardActions();
+                            runner.getKeyboardActions();
                         } else if (TextFieldBridge.matches(action, 1) ? false : !TextFieldBridge.matches(action, 0)) {
                             throw new IllegalStateException("invalid ImeAction");
                         }
                         callback = null;
                     }
-                    Unit result1;
+                    Unit handled;
                     if (callback != null) {
-                        callback.invoke(session);
-                        result1 = unit;
+                        callback.invoke(runner);
+                        handled = unit;
                     } else {
-                        result1 = null;
+                        handled = null;
                     }
                     // The defaults below run only when no callback was invoked.
-                    if (result1 == null) {
+                    if (handled == null) {
                         if (TextFieldBridge.matches(action, 6)) {
                             // focusManager must be set before actions 6 or 5 arrive, or an
                             // uninitialized-property exception is thrown.
-                            FocusManager focusManager = session.focusManager;
+                            FocusManager focusManager = runner.focusManager;
                             if (focusManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                                 throw null;
                             }
                             TextFieldBridge.moveFocus(focusManager, 1);
                         } else if (TextFieldBridge.matches(action, 5)) {
-                            FocusManager focusManager = session.focusManager;
+                            FocusManager focusManager = runner.focusManager;
                             if (focusManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                                 throw null;
@@ -203,8 +203,8 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
                     state.setSelectionPreviewHighlightRange(zero);
                     state.setDeletionPreviewHighlightRange(zero);
                     state.onValueChange.invoke(value);
-                    RecomposeScope drawer = state.recomposeScope;
-                    drawer.invalidate();
+                    RecomposeScope recomposeScope = state.recomposeScope;
+                    recomposeScope.invalidate();
                     return unit;
                 }
         }
