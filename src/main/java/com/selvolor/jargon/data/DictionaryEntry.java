@@ -115,16 +115,16 @@ public final class DictionaryEntry {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof DictionaryEntry)) return false;
-        DictionaryEntry dictionaryEntry = (DictionaryEntry) obj;
-        return Intrinsics.areEqual(this.id, dictionaryEntry.id) &&
-                Intrinsics.areEqual(this.term, dictionaryEntry.term) &&
-                Intrinsics.areEqual(this.sortKey, dictionaryEntry.sortKey) &&
-                Intrinsics.areEqual(this.pronunciation, dictionaryEntry.pronunciation) &&
-                Intrinsics.areEqual(this.partOfSpeech, dictionaryEntry.partOfSpeech) &&
-                Intrinsics.areEqual(this.definition, dictionaryEntry.definition) &&
-                Intrinsics.areEqual(this.etymology, dictionaryEntry.etymology) &&
-                Intrinsics.areEqual(this.history, dictionaryEntry.history) &&
-                Intrinsics.areEqual(this.seeAlso, dictionaryEntry.seeAlso);
+        DictionaryEntry other = (DictionaryEntry) obj;
+        return Intrinsics.areEqual(this.id, other.id) &&
+                Intrinsics.areEqual(this.term, other.term) &&
+                Intrinsics.areEqual(this.sortKey, other.sortKey) &&
+                Intrinsics.areEqual(this.pronunciation, other.pronunciation) &&
+                Intrinsics.areEqual(this.partOfSpeech, other.partOfSpeech) &&
+                Intrinsics.areEqual(this.definition, other.definition) &&
+                Intrinsics.areEqual(this.etymology, other.etymology) &&
+                Intrinsics.areEqual(this.history, other.history) &&
+                Intrinsics.areEqual(this.seeAlso, other.seeAlso);
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class DictionaryEntry {
         public final DictionaryEntry deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = DictionaryEntry.$serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             Lazy[] serializers = DictionaryEntry.serializers;
             String id = null;
             String pronunciation = null;
@@ -216,122 +216,122 @@ public final class DictionaryEntry {
             String definition = null;
             String partOfSpeech = null;
             boolean reading = true;
-            // i collects the seen-fields mask handed to the constructor, which checks the required
+            // seenFields is the seen-fields mask sent to the constructor, which checks the required
             // fields.
-            int i = 0;
+            int seenFields = 0;
             String etymology = null;
             while (reading) {
                 // -1 means no more elements. Other values are descriptor indices.
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                switch (decodeElementIndex) {
+                int index = compositeDecoder.decodeElementIndex(descriptor);
+                switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        String decodedId = beginStructure.decodeStringElement(descriptor, 0);
-                        i |= 1;
+                        String decodedId = compositeDecoder.decodeStringElement(descriptor, 0);
+                        seenFields |= 1;
                         id = decodedId;
                         break;
                     case 1:
-                        String decodedTerm = beginStructure.decodeStringElement(descriptor, 1);
-                        i |= 2;
+                        String decodedTerm = compositeDecoder.decodeStringElement(descriptor, 1);
+                        seenFields |= 2;
                         term = decodedTerm;
                         break;
                     case 2:
-                        String decodedSortKey = beginStructure.decodeStringElement(descriptor, 2);
-                        i |= 4;
+                        String decodedSortKey = compositeDecoder.decodeStringElement(descriptor, 2);
+                        seenFields |= 4;
                         sortKey = decodedSortKey;
                         break;
                     case 3: {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
                         // A key repeated in the input is decoded again, and its bit is set either
                         // way.
-                        String decodedPronunciation = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, stringSerializer, pronunciation);
-                        i |= 8;
+                        String decodedPronunciation = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, stringSerializer, pronunciation);
+                        seenFields |= 8;
                         pronunciation = decodedPronunciation;
                         break;
                     }
                     case 4: {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                        String decodedPartOfSpeech = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, stringSerializer, partOfSpeech);
-                        i |= 16;
+                        String decodedPartOfSpeech = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, stringSerializer, partOfSpeech);
+                        seenFields |= 16;
                         partOfSpeech = decodedPartOfSpeech;
                         break;
                     }
                     case 5:
-                        String decodedDefinition = beginStructure.decodeStringElement(descriptor, 5);
-                        i |= 32;
+                        String decodedDefinition = compositeDecoder.decodeStringElement(descriptor, 5);
+                        seenFields |= 32;
                         definition = decodedDefinition;
                         break;
                     case 6: {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                        String decodedEtymology = (String) beginStructure.decodeNullableSerializableElement(descriptor, 6, stringSerializer, etymology);
-                        i |= 64;
+                        String decodedEtymology = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, stringSerializer, etymology);
+                        seenFields |= 64;
                         etymology = decodedEtymology;
                         break;
                     }
                     case 7: {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                        String decodedHistory = (String) beginStructure.decodeNullableSerializableElement(descriptor, 7, stringSerializer, history);
-                        i |= 128;
+                        String decodedHistory = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, stringSerializer, history);
+                        seenFields |= 128;
                         history = decodedHistory;
                         break;
                     }
                     case 8:
-                        List list = (List) beginStructure.decodeSerializableElement(descriptor, 8, (KSerializer) serializers[8].getValue(), seeAlso);
-                        i |= 256;
-                        seeAlso = list;
+                        List decodedSeeAlso = (List) compositeDecoder.decodeSerializableElement(descriptor, 8, (KSerializer) serializers[8].getValue(), seeAlso);
+                        seenFields |= 256;
+                        seeAlso = decodedSeeAlso;
                         break;
                     default:
                         // Input naming an index outside 0 to 8 is rejected instead of skipped.
-                        throw new UnknownFieldException("An unknown field for index " + decodeElementIndex);
+                        throw new UnknownFieldException("An unknown field for index " + index);
                 }
             }
             // The structure is closed before construction. A missing required field surfaces from
             // the constructor as MissingFieldException.
-            beginStructure.endStructure(descriptor);
-            return new DictionaryEntry(i, id, term, sortKey, pronunciation, partOfSpeech, definition, etymology, history, seeAlso);
+            compositeDecoder.endStructure(descriptor);
+            return new DictionaryEntry(seenFields, id, term, sortKey, pronunciation, partOfSpeech, definition, etymology, history, seeAlso);
         }
 
         public final void serialize(Encoder encoder, DictionaryEntry value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = DictionaryEntry.$serializer.descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Required fields are always written.
-            beginStructure.encodeStringElement(descriptor, 0, value.id);
-            beginStructure.encodeStringElement(descriptor, 1, value.term);
-            beginStructure.encodeStringElement(descriptor, 2, value.sortKey);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.id);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.term);
+            compositeEncoder.encodeStringElement(descriptor, 2, value.sortKey);
             String pronunciation = value.pronunciation;
             // An optional field is written only if the encoder asks for defaults or the value
             // differs from null. An omitted field decodes back to null.
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || pronunciation != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || pronunciation != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                beginStructure.encodeNullableSerializableElement(descriptor, 3, stringSerializer, pronunciation);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 3, stringSerializer, pronunciation);
             }
             String partOfSpeech = value.partOfSpeech;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || partOfSpeech != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || partOfSpeech != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                beginStructure.encodeNullableSerializableElement(descriptor, 4, stringSerializer, partOfSpeech);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 4, stringSerializer, partOfSpeech);
             }
-            beginStructure.encodeStringElement(descriptor, 5, value.definition);
+            compositeEncoder.encodeStringElement(descriptor, 5, value.definition);
             String etymology = value.etymology;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || etymology != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || etymology != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                beginStructure.encodeNullableSerializableElement(descriptor, 6, stringSerializer, etymology);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 6, stringSerializer, etymology);
             }
             String history = value.history;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || history != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || history != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                beginStructure.encodeNullableSerializableElement(descriptor, 7, stringSerializer, history);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 7, stringSerializer, history);
             }
             List seeAlso = value.seeAlso;
             // seeAlso is left out when it equals EMPTY_LIST and is restored to EMPTY_LIST on
             // decode.
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(seeAlso, EmptyList.INSTANCE)) {
-                beginStructure.encodeSerializableElement(descriptor, 8, (KSerializer) DictionaryEntry.serializers[8].getValue(), seeAlso);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(seeAlso, EmptyList.INSTANCE)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 8, (KSerializer) DictionaryEntry.serializers[8].getValue(), seeAlso);
             }
-            beginStructure.endStructure(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override
@@ -345,7 +345,7 @@ public final class DictionaryEntry {
         public final KSerializer[] childSerializers() {
             // Entries must follow descriptor order 0 to 8. The nullable entries belong to the
             // optional string fields.
-            Lazy[] lazyArray = DictionaryEntry.serializers;
+            Lazy[] serializers = DictionaryEntry.serializers;
             return new KSerializer[]{
                  StringSerializer.INSTANCE,
                     StringSerializer.INSTANCE,
@@ -354,7 +354,7 @@ public final class DictionaryEntry {
                     StringSerializer.INSTANCE,
                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
-                    (KSerializer) lazyArray[8].getValue()
+                    (KSerializer) serializers[8].getValue()
             };
         }
 
