@@ -39,17 +39,17 @@ import kotlin.Unit;
  * Coroutine body that reads the jargon.json asset and decodes it into a list of DictionaryEntry.
  */
 public final class DictionaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LoaderContext dependencies;
+    public final LoaderContext repository;
 
-    public DictionaryLoader(LoaderContext dependencies, Continuation continuation) {
+    public DictionaryLoader(LoaderContext repository, Continuation continuation) {
         super(2, continuation);
-        this.dependencies = dependencies;
+        this.repository = repository;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        // A new instance is made per run. Only the dependencies are carried over.
-        return new DictionaryLoader(dependencies, continuation);
+        // A new instance is made per run. Only the repository is carried over.
+        return new DictionaryLoader(repository, continuation);
     }
 
     @Override
@@ -63,17 +63,17 @@ public final class DictionaryLoader extends SuspendLambda implements Function2<O
         try {
             // Rethrows at once if resumed with a failure.
             ResultKt.throwOnFailure(result);
-            LoaderContext dependencies = this.dependencies;
+            LoaderContext repository = this.repository;
             // A missing asset throws here. The exception reaches the caller through the outer
             // handler.
-            InputStream inputStream = ((Application) dependencies.application).getAssets().open("jargon.json");
+            InputStream inputStream = ((Application) repository.application).getAssets().open("jargon.json");
             Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
             InputStreamReader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(reader, 8192);
 
             List list;
             try {
-                StringFormat json = (Json) dependencies.json;
+                StringFormat json = (Json) repository.json;
                 StringWriter writer = new StringWriter();
                 // The whole file is read into memory in 8192-char chunks. read returns -1 at end
                 // of stream, which ends the loop.
