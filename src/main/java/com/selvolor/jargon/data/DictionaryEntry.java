@@ -170,7 +170,7 @@ public final class DictionaryEntry {
         sb.append(", history=");
         sb.append((Object) this.history);
         sb.append(", seeAlso=");
-        return ((StringBuilder) sb).append(this.seeAlso).append(')').toString();
+        return sb.append(this.seeAlso).append(')').toString();
     }
 
     public static final Companion Companion = new Companion();
@@ -246,14 +246,14 @@ public final class DictionaryEntry {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
                         // A key repeated in the input is decoded again, and its bit is set either
                         // way.
-                        String decodedPronunciation = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, stringSerializer, pronunciation);
+                        String decodedPronunciation = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, stringSerializer, pronunciation);
                         seenFields |= 8;
                         pronunciation = decodedPronunciation;
                         break;
                     }
                     case 4: {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                        String decodedPartOfSpeech = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, stringSerializer, partOfSpeech);
+                        String decodedPartOfSpeech = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, stringSerializer, partOfSpeech);
                         seenFields |= 16;
                         partOfSpeech = decodedPartOfSpeech;
                         break;
@@ -265,20 +265,20 @@ public final class DictionaryEntry {
                         break;
                     case 6: {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                        String decodedEtymology = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, stringSerializer, etymology);
+                        String decodedEtymology = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, stringSerializer, etymology);
                         seenFields |= 64;
                         etymology = decodedEtymology;
                         break;
                     }
                     case 7: {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                        String decodedHistory = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, stringSerializer, history);
+                        String decodedHistory = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, stringSerializer, history);
                         seenFields |= 128;
                         history = decodedHistory;
                         break;
                     }
                     case 8:
-                        List decodedSeeAlso = (List) compositeDecoder.decodeSerializableElement(descriptor, 8, (KSerializer) serializers[8].getValue(), seeAlso);
+                        List decodedSeeAlso = compositeDecoder.decodeSerializableElement(descriptor, 8, (KSerializer) serializers[8].getValue(), seeAlso);
                         seenFields |= 256;
                         seeAlso = decodedSeeAlso;
                         break;
