@@ -47,7 +47,7 @@ public final class ClearKeyAction extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
         DataRepository store = this.store;
-        Preferences.Key key = (Preferences.Key) store.key;
+        Preferences.Key key = store.key;
         // The key must be non-null before anything is changed.
         Intrinsics.checkNotNullParameter(key, "key");
         // Only this key is removed; the store's other keys stay.

@@ -66,7 +66,7 @@ public final class FilterItemsAction extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
         DataRepository store = this.store;
-        Preferences.Key key = (Preferences.Key) store.key;
+        Preferences.Key key = store.key;
         String stored = (String) preferences.get(key);
         Iterable items = DataRepository.itemsFor(store, stored);
         String query = this.query;
@@ -110,7 +110,7 @@ public final class FilterItemsAction extends SuspendLambda implements Function2<
             }
         }
         DataRepository sameStore = this.store;
-        Preferences.Key sameKey = (Preferences.Key) sameStore.key;
+        Preferences.Key sameKey = sameStore.key;
         Json format = Json.Default;
         StringSerializer serializer = StringSerializer.INSTANCE;
         KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(serializer);

@@ -55,7 +55,7 @@ public final class ToggleSetItemAction extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
         DataRepository store = this.store;
-        Set set = (Set) preferences.get((Preferences.Key) store.key);
+        Set set = (Set) preferences.get(store.key);
         // A missing key counts as an empty set, so the first toggle adds the item.
         if (set == null) {
             set = EmptySet.INSTANCE;
@@ -64,7 +64,7 @@ public final class ToggleSetItemAction extends SuspendLambda implements Function
         // Remove the item if present, otherwise add it
         Set updated = set.contains(item) ? SetsKt.minus(set, item) : SetsKt.plus(set, item);
 
-        Preferences.Key key = (Preferences.Key) store.key;
+        Preferences.Key key = store.key;
         Intrinsics.checkNotNullParameter(key, "key");
         // Example: {"a", "b"} toggled with "a" stores {"b"}. Toggled with "c" it stores {"a", "b",
         // "c"}.
