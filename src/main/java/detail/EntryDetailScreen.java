@@ -29,8 +29,8 @@ import ui.dictionary.EntryDetailContent2;
 public final class EntryDetailScreen {
     public static void entryDetail(DictionaryEntry entry, boolean isFavorite, Function0 onToggleFavorite, Function1 onTermClick, Function0 onBack, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1083512218);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        ClipboardManager clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager());
         Function2 topBar = ComposableLambdaKt.rememberComposableLambda(1295390125, true, new EntryDetailContent2(entry, onBack, context, clipboard, onToggleFavorite, isFavorite), composer, 54);
         Function3 body = ComposableLambdaKt.rememberComposableLambda(-1592207004, true, new EntryDetailBody(entry, onTermClick), composer, 54);
         ScaffoldComponents.scaffold(topBar, body, composer, 54);

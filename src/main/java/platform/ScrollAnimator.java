@@ -59,7 +59,7 @@ public final class ScrollAnimator {
             cont = new AnimationContinuation(this, continuation);
         }
         // A reversed list scrolls the other way.
-        ScrollAxisRange range = (ScrollAxisRange) node.getUnmergedConfig$ui_release().get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+        ScrollAxisRange range = node.getUnmergedConfig$ui_release().get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
         float sign = range.getReverseScrolling() ? -1f : 1f;
         Object consumed;
         ResultKt.throwOnFailure(cont.result);

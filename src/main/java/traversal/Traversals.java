@@ -47,7 +47,7 @@ public final class Traversals {
     }
 
     private static boolean canScrollVertically(SemanticsNode node) {
-        ScrollAxisRange range = (ScrollAxisRange) SemanticsConfigurationKt.getOrNull(node.getUnmergedConfig$ui_release(), SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+        ScrollAxisRange range = SemanticsConfigurationKt.getOrNull(node.getUnmergedConfig$ui_release(), SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
         return ScrollCapture_androidKt.getScrollCaptureScrollByAction(node) != null && range != null
                 && ((Number) range.getMaxValue().invoke()).floatValue() > 0f;
     }

@@ -14,8 +14,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.io.CloseableKt;
 
-import android.app.Application;
-
 import com.selvolor.jargon.data.DictionaryEntry;
 
 import java.io.BufferedReader;
@@ -28,7 +26,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.StringFormat;
-import kotlinx.serialization.json.Json;
 
 import x.LoaderContext;
 
@@ -66,21 +63,21 @@ public final class DictionaryLoader extends SuspendLambda implements Function2<O
             LoaderContext repository = this.repository;
             // A missing asset throws here. The exception reaches the caller through the outer
             // handler.
-            InputStream inputStream = ((Application) repository.application).getAssets().open("jargon.json");
+            InputStream inputStream = repository.application.getAssets().open("jargon.json");
             Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
             InputStreamReader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(reader, 8192);
 
             List list;
             try {
-                StringFormat json = (Json) repository.json;
+                StringFormat json = repository.json;
                 StringWriter writer = new StringWriter();
                 // The whole file is read into memory in 8192-char chunks. read returns -1 at end
                 // of stream, which ends the loop.
                 char[] buffer = new char[8192];
                 int read = bufferedReader.read(buffer);
                 while (read >= 0) {
-                    writer.write((char[])buffer, 0, read);
+                    writer.write(buffer, 0, read);
                     read = bufferedReader.read(buffer);
                 }
                 String text = writer.toString();
