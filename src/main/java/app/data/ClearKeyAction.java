@@ -46,7 +46,6 @@ public final class ClearKeyAction extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        DataRepository store = this.store;
         Preferences.Key key = store.key;
         // The key must be non-null before anything is changed.
         Intrinsics.checkNotNullParameter(key, "key");

@@ -60,7 +60,6 @@ public final class DictionaryLoader extends SuspendLambda implements Function2<O
         try {
             // Rethrows at once if resumed with a failure.
             ResultKt.throwOnFailure(result);
-            LoaderContext repository = this.repository;
             // A missing asset throws here. The exception reaches the caller through the outer
             // handler.
             InputStream inputStream = repository.application.getAssets().open("jargon.json");

@@ -65,7 +65,6 @@ public final class FilterItemsAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        DataRepository store = this.store;
         Preferences.Key key = store.key;
         String stored = (String) preferences.get(key);
         Iterable items = DataRepository.itemsFor(store, stored);
@@ -109,16 +108,14 @@ public final class FilterItemsAction extends SuspendLambda implements Function2<
                 items = CollectionsKt.toList(combined);
             }
         }
-        DataRepository sameStore = this.store;
-        Preferences.Key sameKey = sameStore.key;
         Json format = Json.Default;
         StringSerializer serializer = StringSerializer.INSTANCE;
         KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(serializer);
         // The list is written as one JSON string
         String encoded = format.encodeToString(listSerializer, items);
 
-        Intrinsics.checkNotNullParameter(sameKey, "key");
-        preferences.set(sameKey, encoded);
+        Intrinsics.checkNotNullParameter(key, "key");
+        preferences.set(key, encoded);
         return Unit.INSTANCE;
     }
 }

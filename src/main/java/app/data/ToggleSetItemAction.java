@@ -54,7 +54,6 @@ public final class ToggleSetItemAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        DataRepository store = this.store;
         Set set = (Set) preferences.get(store.key);
         // A missing key counts as an empty set, so the first toggle adds the item.
         if (set == null) {
