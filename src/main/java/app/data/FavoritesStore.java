@@ -41,8 +41,7 @@ public final class FavoritesStore extends DataRepository {
         PropertyReference1Impl favoritesDataStore = new PropertyReference1Impl(FavoritesStore.class, "favoritesDataStore", "getFavoritesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         Reflection.property1(favoritesDataStore);
 
-        KProperty[] delegatesVar = new KProperty[]{favoritesDataStore};
-        delegates = delegatesVar;
+        delegates = new KProperty[]{favoritesDataStore};
 
         dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("favorites", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }

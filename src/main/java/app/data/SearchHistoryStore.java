@@ -40,8 +40,7 @@ public final class SearchHistoryStore extends DataRepository {
         PropertyReference1Impl searchHistoryDataStore = new PropertyReference1Impl(SearchHistoryStore.class, "searchHistoryDataStore", "getSearchHistoryDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         Reflection.property1(searchHistoryDataStore);
 
-        KProperty[] delegatesVar = new KProperty[]{searchHistoryDataStore};
-        delegates = delegatesVar;
+        delegates = new KProperty[]{searchHistoryDataStore};
 
         dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("search_history", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
