@@ -13,8 +13,6 @@ import androidx.compose.ui.text.input.FinishComposingTextCommand;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.TextInputSession;
 
-import androidx.compose.runtime.RecomposeScope;
-
 import androidx.compose.ui.focus.FocusManager;
 
 import androidx.compose.foundation.text.HandleState;
@@ -64,7 +62,6 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
         boolean added = false;
         Unit committed = null;
         Unit unit = Unit.INSTANCE;
-        TextFieldState state = this.state;
         switch (this.caseIndex) {
             case 0:
                 {
@@ -194,8 +191,7 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
                     // change keeps it.
                     AnnotatedString lastSource = state.lastSource;
                     if (!Intrinsics.areEqual(text, lastSource != null ? lastSource.getText() : null)) {
-                        HandleState none = HandleState.None;
-                        state.handleState.setValue(none);
+                        state.handleState.setValue(HandleState.None);
                     }
                     // The preview highlight ranges are reset before onValueChange runs, so the
                     // listener sees the reset state.
@@ -203,8 +199,7 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
                     state.setSelectionPreviewHighlightRange(zero);
                     state.setDeletionPreviewHighlightRange(zero);
                     state.onValueChange.invoke(value);
-                    RecomposeScope recomposeScope = state.recomposeScope;
-                    recomposeScope.invalidate();
+                    state.recomposeScope.invalidate();
                     return unit;
                 }
         }
