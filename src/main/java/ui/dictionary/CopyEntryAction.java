@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function0;
 import text.EntryFormatter;
 
 /**
- * Copies the formatted entry to the clipboard (navigator), then confirms with a toast on older releases.
+ * Copies the formatted entry to the clipboard, then confirms with a toast on older releases.
  */
 public final class CopyEntryAction implements Function0 {
     public final Context context;
-    public final ClipboardManager navigator;
+    public final ClipboardManager clipboard;
     public final DictionaryEntry entry;
 
-    public CopyEntryAction(ClipboardManager navigator, DictionaryEntry entry, Context context) {
-        this.navigator = navigator;
+    public CopyEntryAction(ClipboardManager clipboard, DictionaryEntry entry, Context context) {
+        this.clipboard = clipboard;
         this.entry = entry;
         this.context = context;
     }
@@ -32,7 +32,7 @@ public final class CopyEntryAction implements Function0 {
     @Override
     public final Object invoke() {
         AnnotatedString clip = new AnnotatedString(EntryFormatter.format(this.entry), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        this.navigator.setText(clip);
+        this.clipboard.setText(clip);
         // Newer Android versions show their own confirmation.
         if (Build.VERSION.SDK_INT <= 32) {
             // SDK 32 still shows this toast; 33 and above skip it.

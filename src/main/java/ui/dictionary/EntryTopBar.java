@@ -21,12 +21,12 @@ public final class EntryTopBar implements Function3 {
     public final DictionaryEntry entry;
     public final boolean isFavorite;
     public final Function0 onBack;
-    public final ClipboardManager navigator;
+    public final ClipboardManager clipboard;
 
-    public EntryTopBar(DictionaryEntry entry, Context context, ClipboardManager navigator, Function0 onBack, boolean isFavorite) {
+    public EntryTopBar(DictionaryEntry entry, Context context, ClipboardManager clipboard, Function0 onBack, boolean isFavorite) {
         this.entry = entry;
         this.context = context;
-        this.navigator = navigator;
+        this.clipboard = clipboard;
         this.onBack = onBack;
         this.isFavorite = isFavorite;
     }
@@ -54,12 +54,12 @@ public final class EntryTopBar implements Function3 {
             composer.endReplaceGroup();
             IconButtonKt.IconButton(shareAction, null, false, null, null, (Function2) ShareAndCopyLambdas.shareIcon, composer, 196608, 30);
             composer.startReplaceGroup(-1746271574);
-            // Copy also depends on navigator, so a new navigator rebuilds only this action and not
+            // Copy also depends on clipboard, so a new clipboard rebuilds only this action and not
             // share.
-            boolean copyInputsChanged = composer.changedInstance(this.navigator) | composer.changedInstance(this.entry) | composer.changedInstance(this.context);
+            boolean copyInputsChanged = composer.changedInstance(this.clipboard) | composer.changedInstance(this.entry) | composer.changedInstance(this.context);
             Object cachedCopy = composer.rememberedValue();
             if (copyInputsChanged || cachedCopy == Composer.Companion.getEmpty()) {
-                cachedCopy = new CopyEntryAction(this.navigator, this.entry, this.context);
+                cachedCopy = new CopyEntryAction(this.clipboard, this.entry, this.context);
                 composer.updateRememberedValue(cachedCopy);
             }
             Function0 copyAction = (Function0) cachedCopy;
