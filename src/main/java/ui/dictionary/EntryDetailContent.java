@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function2;
 public final class EntryDetailContent implements Function2 {
     public final DictionaryEntry entry;
     public final boolean isFavorite;
+    public final Function0 onToggleFavorite;
+    public final Function1 onTermClick;
     public final Function0 onBack;
-    public final Function1 onSearch;
-    public final Function0 onShare;
 
-    public EntryDetailContent(DictionaryEntry entry, boolean isFavorite, Function0 onBack, Function1 onSearch, Function0 onShare, int changed) {
+    public EntryDetailContent(DictionaryEntry entry, boolean isFavorite, Function0 onToggleFavorite, Function1 onTermClick, Function0 onBack, int changed) {
         this.entry = entry;
         this.isFavorite = isFavorite;
+        this.onToggleFavorite = onToggleFavorite;
+        this.onTermClick = onTermClick;
         this.onBack = onBack;
-        this.onSearch = onSearch;
-        this.onShare = onShare;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class EntryDetailContent implements Function2 {
         Composer composer = (Composer) composerObject;
         // Recomposes the detail content with refreshed change flags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        EntryDetailScreen.entryDetail(this.entry, this.isFavorite, this.onBack, this.onSearch, this.onShare, composer, updatedFlags);
+        EntryDetailScreen.entryDetail(this.entry, this.isFavorite, this.onToggleFavorite, this.onTermClick, this.onBack, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -24,15 +24,15 @@ public final class EntryDetailContent2 implements Function2 {
     public final Context context;
     public final ClipboardManager clipboard;
     public final Function0 onBack;
-    public final Function0 onFavorite;
+    public final Function0 onToggleFavorite;
     public final boolean isFavorite;
 
-    public EntryDetailContent2(DictionaryEntry dictionaryEntry, Function0 backAction, Context context, ClipboardManager clipboard, Function0 favoriteAction, boolean isFavorite) {
+    public EntryDetailContent2(DictionaryEntry dictionaryEntry, Function0 onBack, Context context, ClipboardManager clipboard, Function0 onToggleFavorite, boolean isFavorite) {
         this.entry = dictionaryEntry;
-        this.onBack = backAction;
+        this.onBack = onBack;
         this.context = context;
         this.clipboard = clipboard;
-        this.onFavorite = favoriteAction;
+        this.onToggleFavorite = onToggleFavorite;
         this.isFavorite = isFavorite;
     }
 
@@ -45,7 +45,7 @@ public final class EntryDetailContent2 implements Function2 {
             DictionaryEntry dictionaryEntry = this.entry;
             // Text, back action and top bar go in as three separately keyed lambdas, each keyed by
             // its own fixed number.
-            TopBars.topAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1745632551, true, new EntryTextContent(dictionaryEntry, 0), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1819217129, true, new ScaffoldContent(this.onBack, 2), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(904037518, true, new EntryTopBar(dictionaryEntry, this.context, this.clipboard, this.onFavorite, this.isFavorite), composer, 54), composer, 438);
+            TopBars.topAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1745632551, true, new EntryTextContent(dictionaryEntry, 0), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1819217129, true, new ScaffoldContent(this.onBack, 2), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(904037518, true, new EntryTopBar(dictionaryEntry, this.context, this.clipboard, this.onToggleFavorite, this.isFavorite), composer, 54), composer, 438);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

@@ -20,14 +20,14 @@ public final class EntryTopBar implements Function3 {
     public final Context context;
     public final DictionaryEntry entry;
     public final boolean isFavorite;
-    public final Function0 onBack;
+    public final Function0 onToggleFavorite;
     public final ClipboardManager clipboard;
 
-    public EntryTopBar(DictionaryEntry entry, Context context, ClipboardManager clipboard, Function0 onBack, boolean isFavorite) {
+    public EntryTopBar(DictionaryEntry entry, Context context, ClipboardManager clipboard, Function0 onToggleFavorite, boolean isFavorite) {
         this.entry = entry;
         this.context = context;
         this.clipboard = clipboard;
-        this.onBack = onBack;
+        this.onToggleFavorite = onToggleFavorite;
         this.isFavorite = isFavorite;
     }
 
@@ -65,7 +65,7 @@ public final class EntryTopBar implements Function3 {
             Function0 copyAction = (Function0) cachedCopy;
             composer.endReplaceGroup();
             IconButtonKt.IconButton(copyAction, null, false, null, null, (Function2) ShareAndCopyLambdas.copyIcon, composer, 196608, 30);
-            IconButtonKt.IconButton(this.onBack, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-113214301, true, new FavoriteAction(this.isFavorite), composer, 54), composer, 196608, 30);
+            IconButtonKt.IconButton(this.onToggleFavorite, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-113214301, true, new FavoriteAction(this.isFavorite), composer, 54), composer, 196608, 30);
         } else {
             composer.skipToGroupEnd();
         }
