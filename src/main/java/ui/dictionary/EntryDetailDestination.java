@@ -24,19 +24,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EntryDetailDestination implements Function4 {
     public final DictionaryViewModel viewModel;
-    public final Function1 onFavorite;
+    public final Function1 onTermClick;
     public final NavHostController navController;
 
-    public EntryDetailDestination(Function1 onString, NavHostController nav, DictionaryViewModel dictionaryViewModel) {
+    public EntryDetailDestination(Function1 onTermClick, NavHostController nav, DictionaryViewModel dictionaryViewModel) {
         this.viewModel = dictionaryViewModel;
-        this.onFavorite = onString;
+        this.onTermClick = onTermClick;
         this.navController = nav;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
-        Composer composer = (Composer) obj3;
+    public final Object invoke(Object scopeArg, Object backStackEntryArg, Object composerArg, Object changedArg) {
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) backStackEntryArg;
+        Composer composer = (Composer) composerArg;
         BaseBundle bundle = backStackEntry.getArguments();
         // A missing bundle or a missing argument gives null, and then nothing is rendered.
         String entryId = bundle != null ? bundle.getString("entryId") : null;
@@ -46,9 +46,9 @@ public final class EntryDetailDestination implements Function4 {
             Object found = null;
             // Linear scan of the loaded entries. The first entry whose id equals entryId wins, and
             // later duplicates are ignored.
-            for (Object obj5 : (Iterable) dictionaryViewModel.entries.getValue()) {
-                if (Intrinsics.areEqual(((DictionaryEntry) obj5).id, entryId)) {
-                    found = obj5;
+            for (Object candidate : (Iterable) dictionaryViewModel.entries.getValue()) {
+                if (Intrinsics.areEqual(((DictionaryEntry) candidate).id, entryId)) {
+                    found = candidate;
                     break;
                 }
             }
@@ -61,26 +61,26 @@ public final class EntryDetailDestination implements Function4 {
             composer.startReplaceGroup(-1633490746);
             // The non-short-circuit | makes both changedInstance() calls run. The action is rebuilt when either
             // the view model or the entry changes.
-            boolean z = composer.changedInstance(dictionaryViewModel) | composer.changedInstance(entry);
-            Object next = composer.rememberedValue();
+            boolean toggleInputsChanged = composer.changedInstance(dictionaryViewModel) | composer.changedInstance(entry);
+            Object cachedToggle = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (z || next == empty) {
-                next = new EntryAction(3, dictionaryViewModel, entry);
-                composer.updateRememberedValue(next);
+            if (toggleInputsChanged || cachedToggle == empty) {
+                cachedToggle = new EntryAction(3, dictionaryViewModel, entry);
+                composer.updateRememberedValue(cachedToggle);
             }
-            Function0 action = (Function0) next;
+            Function0 onToggleFavorite = (Function0) cachedToggle;
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             NavHostController nav = this.navController;
-            boolean z2 = composer.changedInstance(nav);
-            Object next2 = composer.rememberedValue();
-            if (z2 || next2 == empty) {
-                next2 = new NavigateAction(nav, 2);
-                composer.updateRememberedValue(next2);
+            boolean navChanged = composer.changedInstance(nav);
+            Object cachedBack = composer.rememberedValue();
+            if (navChanged || cachedBack == empty) {
+                cachedBack = new NavigateAction(nav, 2);
+                composer.updateRememberedValue(cachedBack);
             }
-            Function0 onBack = (Function0) next2;
+            Function0 onBack = (Function0) cachedBack;
             composer.endReplaceGroup();
-            EntryDetailScreen.entryDetail(entry, isFavorite, action, this.onFavorite, onBack, composer, 0);
+            EntryDetailScreen.entryDetail(entry, isFavorite, onToggleFavorite, this.onTermClick, onBack, composer, 0);
         }
         return Unit.INSTANCE;
     }
