@@ -22,30 +22,30 @@ public final class AboutDestination implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Composer composer = (Composer) obj3;
+    public final Object invoke(Object scopeArg, Object backStackEntryArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         NavHostController nav = this.navController;
         composer.startReplaceGroup(5004770);
-        boolean z = composer.changedInstance(nav);
-        Object next = composer.rememberedValue();
+        boolean openNavChanged = composer.changedInstance(nav);
+        Object cachedOpen = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // A new callback is built only when the controller changed or the slot is still empty, so
         // recompositions reuse the same instance.
-        if (z || next == empty) {
-            next = new OpenEntryAction(nav);
-            composer.updateRememberedValue(next);
+        if (openNavChanged || cachedOpen == empty) {
+            cachedOpen = new OpenEntryAction(nav);
+            composer.updateRememberedValue(cachedOpen);
         }
-        Function1 onOpen = (Function1) next;
+        Function1 onOpen = (Function1) cachedOpen;
         // startReplaceGroup and endReplaceGroup bracket each cached slot and stay paired.
         composer.endReplaceGroup();
         composer.startReplaceGroup(5004770);
-        boolean z2 = composer.changedInstance(nav);
-        Object next2 = composer.rememberedValue();
-        if (z2 || next2 == empty) {
-            next2 = new NavigateAction(nav, 0);
-            composer.updateRememberedValue(next2);
+        boolean aboutNavChanged = composer.changedInstance(nav);
+        Object cachedAbout = composer.rememberedValue();
+        if (aboutNavChanged || cachedAbout == empty) {
+            cachedAbout = new NavigateAction(nav, 0);
+            composer.updateRememberedValue(cachedAbout);
         }
-        Function0 onAbout = (Function0) next2;
+        Function0 onAbout = (Function0) cachedAbout;
         composer.endReplaceGroup();
         SearchComposables.renderHome(this.viewModel, onOpen, onAbout, composer, 0);
         return Unit.INSTANCE;

@@ -18,18 +18,18 @@ public final class BackDestination implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Composer composer = (Composer) obj3;
+    public final Object invoke(Object scopeArg, Object backStackEntryArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         NavHostController nav = this.navController;
         composer.startReplaceGroup(5004770);
-        boolean z = composer.changedInstance(nav);
-        Object next = composer.rememberedValue();
+        boolean navChanged = composer.changedInstance(nav);
+        Object cachedBack = composer.rememberedValue();
         // Reuses the cached NavigateAction unless the controller changed or nothing is cached yet.
-        if (z || next == Composer.Companion.getEmpty()) {
-            next = new NavigateAction(nav, 1);
-            composer.updateRememberedValue(next);
+        if (navChanged || cachedBack == Composer.Companion.getEmpty()) {
+            cachedBack = new NavigateAction(nav, 1);
+            composer.updateRememberedValue(cachedBack);
         }
-        Function0 onBack = (Function0) next;
+        Function0 onBack = (Function0) cachedBack;
         composer.endReplaceGroup();
         AboutScreen.render(onBack, composer, 0);
         return Unit.INSTANCE;
