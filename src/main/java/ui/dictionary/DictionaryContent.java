@@ -14,32 +14,32 @@ import kotlin.jvm.functions.Function2;
 import links.LinkedText;
 
 /**
- * Restart block of LinkedText.render: passes word, entries, back callback, style and colors on.
+ * Restart block of LinkedText.render: passes text, terms, term click callback, modifier and style on.
  */
 public final class DictionaryContent implements Function2 {
-    public final String word;
-    public final List entries;
-    public final Function1 onBack;
-    public final Modifier style;
-    public final TextStyle colors;
+    public final String text;
+    public final List terms;
+    public final Function1 onTermClick;
+    public final Modifier modifier;
+    public final TextStyle style;
 
     /**
      * The trailing int is not stored.
      */
-    public DictionaryContent(String word, List entries, Function1 onBack, Modifier style, TextStyle colors, int dummy) {
+    public DictionaryContent(String text, List terms, Function1 onTermClick, Modifier modifier, TextStyle style, int dummy) {
         super();
-        this.word = word;
-        this.entries = entries;
-        this.onBack = onBack;
+        this.text = text;
+        this.terms = terms;
+        this.onTermClick = onTermClick;
+        this.modifier = modifier;
         this.style = style;
-        this.colors = colors;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int i = RecomposeScopeImplKt.updateChangedFlags(3073);
-        LinkedText.render(this.word, this.entries, this.onBack, this.style, this.colors, composer, i);
+        LinkedText.render(this.text, this.terms, this.onTermClick, this.modifier, this.style, composer, i);
         return Unit.INSTANCE;
     }
 }
