@@ -20,11 +20,11 @@ public final class EntryListContent implements Function2 {
     public final Function0 onAction;
     public final Object items;
 
-    public EntryListContent(Object items, Function1 valueCallback, Function0 actionCallback, int flags, int mode) {
+    public EntryListContent(Object items, Function1 onItemClick, Function0 onAction, int changed, int mode) {
         this.mode = mode;
         this.items = items;
-        this.onItemClick = valueCallback;
-        this.onAction = actionCallback;
+        this.onItemClick = onItemClick;
+        this.onAction = onAction;
     }
 
     @Override
