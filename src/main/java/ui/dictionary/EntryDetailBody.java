@@ -33,30 +33,30 @@ import material.TextComponents;
 import runtime.ComposeUtils;
 
 /**
- * Body of the detail screen. Every linked text reports taps on see-also terms through onSeeAlso.
+ * Body of the detail screen. Every linked text reports taps on see-also terms through onTermClick.
  */
 public final class EntryDetailBody implements Function3 {
     public final DictionaryEntry entry;
-    public final Function1 onSeeAlso;
+    public final Function1 onTermClick;
 
-    public EntryDetailBody(DictionaryEntry dictionaryEntry, Function1 valueCallback) {
-        this.entry = dictionaryEntry;
-        this.onSeeAlso = valueCallback;
+    public EntryDetailBody(DictionaryEntry entry, Function1 onTermClick) {
+        this.entry = entry;
+        this.onTermClick = onTermClick;
     }
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
         // If the caller left padding's change bits unset, they are computed here: 4 means padding
         // changed, 2 means it is the same.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.changed(padding) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(padding) ? 4 : 2;
         }
         // Skips only when padding is known unchanged and the composer allows skipping.
-        if ((intValue & 19) == 18 && composer.getSkipping()) {
+        if ((changed & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, padding);
@@ -87,10 +87,10 @@ public final class EntryDetailBody implements Function3 {
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-            String[] strArr = {this.entry.pronunciation, this.entry.partOfSpeech};
+            String[] subtitleParts = {this.entry.pronunciation, this.entry.partOfSpeech};
             // Joins pronunciation and part of speech with a spaced middle dot, so "A" and "B" give
             // "A  ·  B". An empty result draws no subtitle line.
-            String subtitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(strArr), "  ·  ", "", "", -1, "...", null);
+            String subtitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(subtitleParts), "  ·  ", "", "", -1, "...", null);
             // Each optional block sits in its own keyed group, closed by endReplaceGroup(), so the slots
             // stay aligned when a block appears or disappears.
             composer.startReplaceGroup(-1616821816);
@@ -105,18 +105,18 @@ public final class EntryDetailBody implements Function3 {
             if (etymology != null) {
                 TextStyle etymologyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 Modifier etymologyModifier = Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f);
-                links.LinkedText.render(etymology, dictionaryEntry.seeAlso, this.onSeeAlso, etymologyModifier, etymologyStyle, composer, 3072);
+                links.LinkedText.render(etymology, dictionaryEntry.seeAlso, this.onTermClick, etymologyModifier, etymologyStyle, composer, 3072);
             }
             composer.endReplaceGroup();
             DictionaryEntry definitionEntry = this.entry;
-            links.LinkedText.render(definitionEntry.definition, definitionEntry.seeAlso, this.onSeeAlso, Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f), ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 3072);
+            links.LinkedText.render(definitionEntry.definition, definitionEntry.seeAlso, this.onTermClick, Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f), ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 3072);
             composer.startReplaceGroup(-1616797014);
-            DictionaryEntry notesEntry = this.entry;
-            String notes = notesEntry.history;
-            if (notes != null) {
-                TextStyle notesStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                Modifier notesModifier = Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f);
-                links.LinkedText.render(notes, notesEntry.seeAlso, this.onSeeAlso, notesModifier, notesStyle, composer, 3072);
+            DictionaryEntry historyEntry = this.entry;
+            String history = historyEntry.history;
+            if (history != null) {
+                TextStyle historyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                Modifier historyModifier = Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f);
+                links.LinkedText.render(history, historyEntry.seeAlso, this.onTermClick, historyModifier, historyStyle, composer, 3072);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1616786510);
@@ -124,7 +124,7 @@ public final class EntryDetailBody implements Function3 {
             // Drawn only for a non-empty list, e.g. ["a", "b"] shows "See also: a, b". It uses the
             // larger 16 top gap.
             if (!seeAlsoEntry.seeAlso.isEmpty()) {
-                links.LinkedText.render("See also: " + CollectionsKt.joinToString(seeAlsoEntry.seeAlso, ", ", "", "", -1, "...", null), seeAlsoEntry.seeAlso, this.onSeeAlso, Modifiers.padding(Modifier.Companion, 0.0f, spacing, 0.0f, 0.0f), ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 3072);
+                links.LinkedText.render("See also: " + CollectionsKt.joinToString(seeAlsoEntry.seeAlso, ", ", "", "", -1, "...", null), seeAlsoEntry.seeAlso, this.onTermClick, Modifiers.padding(Modifier.Companion, 0.0f, spacing, 0.0f, 0.0f), ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 3072);
             }
             composer.endReplaceGroup();
             // Closes the node opened above.
