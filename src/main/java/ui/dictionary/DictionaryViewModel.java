@@ -77,17 +77,17 @@ public final class DictionaryViewModel extends AndroidViewModel {
         // value.
         this.favoriteIdsFlow = FlowKt.stateIn(this.favoritesStore.data, scope, started, initialFavoriteIds);
         this.wordStateFlow = FlowKt.stateIn(this.dictionaryStore.data, ViewModelKt.getViewModelScope(this), started, initialEntries);
-        Function1 transform = query -> 300L;
+        Function1 debounceTimeout = query -> 300L;
         // Search reacts to the query once it has rested for the debounce timeout, not to
         // queryState directly.
-        Flow queryChanges = FlowKt.debounce(this.queryState, transform);
+        Flow queryChanges = FlowKt.debounce(this.queryState, debounceTimeout);
         SearchEntriesSuspend search = new SearchEntriesSuspend(3, null);
         // Entries matching the current query
-        StateFlow entriesStateFlow = FlowKt.stateIn(FlowKt.combine(this.entriesState, queryChanges, search), ViewModelKt.getViewModelScope(this), started, initialEntries);
+        StateFlow searchResults = FlowKt.stateIn(FlowKt.combine(this.entriesState, queryChanges, search), ViewModelKt.getViewModelScope(this), started, initialEntries);
         FavoritesFilterSuspend favoritesFilter = new FavoritesFilterSuspend(4, null);
         // Order matters: FavoritesFilterSuspend receives these as entries, favoriteIds and
         // favoritesOnly.
-        Flow[] flows = {entriesStateFlow, this.favoriteIdsFlow, this.favoritesOnlyState};
+        Flow[] flows = {searchResults, this.favoriteIdsFlow, this.favoritesOnlyState};
         // Search results, narrowed to favorites when that filter is on
         this.visibleEntries = FlowKt.stateIn(FlowKt.combine(flows[0], flows[1], flows[2], favoritesFilter), ViewModelKt.getViewModelScope(this), started, initialEntries);
         // Launched after every field is assigned, so the coroutine cannot see an unset field.
@@ -105,13 +105,13 @@ public final class DictionaryViewModel extends AndroidViewModel {
 
     // Picks a random entry, or null when no entries are loaded
     public final DictionaryEntry randomEntry() {
-        Collection value = (Collection) this.entries.getValue();
+        Collection loadedEntries = (Collection) this.entries.getValue();
         Random random = Random.Default;
-        boolean empty = value.isEmpty();
+        boolean empty = loadedEntries.isEmpty();
         Object result = null;
         if (!empty) {
-            Iterable iterable = (Iterable) value;
-            int size = value.size();
+            Iterable iterable = (Iterable) loadedEntries;
+            int size = loadedEntries.size();
             // size is at least 1 here because the empty case returned above, so nextInt gets a
             // valid bound.
             int index = Random.Default.nextInt(size);
