@@ -61,16 +61,16 @@ public final class DictionaryItemContent extends Lambda implements Function4 {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            DictionaryEntry dictionaryEntry = (DictionaryEntry) entries.get(index);
+            DictionaryEntry entry = (DictionaryEntry) entries.get(index);
             composer.startReplaceGroup(-1014031995);
             composer.startReplaceGroup(-1633490746);
             Function1 onEntryClick = this.onEntryClick;
             // The click action is rebuilt only on first composition or when the callback or entry
             // changes. Otherwise the row keeps the same action instance.
-            boolean invalid = composer.changed(onEntryClick) | composer.changedInstance(dictionaryEntry);
+            boolean invalid = composer.changed(onEntryClick) | composer.changedInstance(entry);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = new DictionaryEntryAction(0, onEntryClick, dictionaryEntry);
+                remembered = new DictionaryEntryAction(0, onEntryClick, entry);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
@@ -78,7 +78,7 @@ public final class DictionaryItemContent extends Lambda implements Function4 {
             Modifier modifier = Modifiers.clickable(Modifier.Companion, onClick);
             // The title, trailing text and badge lambdas are each created with a fixed key.
             // Keeping those keys stable lets recomposition match the same slots.
-            ListRow.render((Function2) ComposableLambdaKt.rememberComposableLambda(2029705439, true, new EntryTextContent(dictionaryEntry, 1), composer, 54), modifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-1352424196, true, new EntryTextContent(dictionaryEntry, 2), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(687790010, true, new FavoriteBadge(dictionaryEntry, favorites), composer, 54), composer, 0);
+            ListRow.render((Function2) ComposableLambdaKt.rememberComposableLambda(2029705439, true, new EntryTextContent(entry, 1), composer, 54), modifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-1352424196, true, new EntryTextContent(entry, 2), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(687790010, true, new FavoriteBadge(entry, favorites), composer, 54), composer, 0);
             Divider.render(composer, 0);
             composer.endReplaceGroup();
         }
