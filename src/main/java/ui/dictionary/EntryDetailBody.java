@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -95,7 +94,7 @@ public final class EntryDetailBody implements Function3 {
             // stay aligned when a block appears or disappears.
             composer.startReplaceGroup(-1616821816);
             if (subtitle.length() > 0) {
-                TextComponents.text(subtitle, null, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0);
+                TextComponents.text(subtitle, null, 0, composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1616816854);
@@ -103,18 +102,18 @@ public final class EntryDetailBody implements Function3 {
             String etymology = dictionaryEntry.etymology;
             // Etymology and history are left out when null. The definition is always drawn.
             if (etymology != null) {
-                TextStyle etymologyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextStyle etymologyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                 Modifier etymologyModifier = Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f);
                 links.LinkedText.render(etymology, dictionaryEntry.seeAlso, this.onTermClick, etymologyModifier, etymologyStyle, composer, 3072);
             }
             composer.endReplaceGroup();
             DictionaryEntry definitionEntry = this.entry;
-            links.LinkedText.render(definitionEntry.definition, definitionEntry.seeAlso, this.onTermClick, Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f), ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 3072);
+            links.LinkedText.render(definitionEntry.definition, definitionEntry.seeAlso, this.onTermClick, Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f), composer.consume(TypographyKt.getLocalTypography()).getBodyLarge(), composer, 3072);
             composer.startReplaceGroup(-1616797014);
             DictionaryEntry historyEntry = this.entry;
             String history = historyEntry.history;
             if (history != null) {
-                TextStyle historyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextStyle historyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                 Modifier historyModifier = Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f);
                 links.LinkedText.render(history, historyEntry.seeAlso, this.onTermClick, historyModifier, historyStyle, composer, 3072);
             }
@@ -124,7 +123,7 @@ public final class EntryDetailBody implements Function3 {
             // Drawn only for a non-empty list, e.g. ["a", "b"] shows "See also: a, b". It uses the
             // larger 16 top gap.
             if (!seeAlsoEntry.seeAlso.isEmpty()) {
-                links.LinkedText.render("See also: " + CollectionsKt.joinToString(seeAlsoEntry.seeAlso, ", ", "", "", -1, "...", null), seeAlsoEntry.seeAlso, this.onTermClick, Modifiers.padding(Modifier.Companion, 0.0f, spacing, 0.0f, 0.0f), ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 3072);
+                links.LinkedText.render("See also: " + CollectionsKt.joinToString(seeAlsoEntry.seeAlso, ", ", "", "", -1, "...", null), seeAlsoEntry.seeAlso, this.onTermClick, Modifiers.padding(Modifier.Companion, 0.0f, spacing, 0.0f, 0.0f), composer.consume(TypographyKt.getLocalTypography()).getBodySmall(), composer, 3072);
             }
             composer.endReplaceGroup();
             // Closes the node opened above.
