@@ -106,7 +106,6 @@ public final class DictionaryViewModel extends AndroidViewModel {
     // Picks a random entry, or null when no entries are loaded
     public final DictionaryEntry randomEntry() {
         Collection loadedEntries = (Collection) this.entries.getValue();
-        Random random = Random.Default;
         boolean empty = loadedEntries.isEmpty();
         Object result = null;
         if (!empty) {
