@@ -38,8 +38,7 @@ public final class DictionaryContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int i = RecomposeScopeImplKt.updateChangedFlags(3073);
-        LinkedText.render(this.text, this.terms, this.onTermClick, this.modifier, this.style, composer, i);
+        LinkedText.render(this.text, this.terms, this.onTermClick, this.modifier, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,7 @@ public final class EntryDetailContent implements Function2 {
     public final Object invoke(Object composerObject, Object flagsObject) {
         Composer composer = (Composer) composerObject;
         // Recomposes the detail content with refreshed change flags.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        EntryDetailScreen.entryDetail(this.entry, this.isFavorite, this.onToggleFavorite, this.onTermClick, this.onBack, composer, updatedFlags);
+        EntryDetailScreen.entryDetail(this.entry, this.isFavorite, this.onToggleFavorite, this.onTermClick, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -32,12 +32,10 @@ public final class EntryListContent implements Function2 {
         switch (this.mode) {
             case 0:
                 // The incoming changed argument is not forwarded; both callees get a fixed value.
-                int homeChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-                SearchComposables.renderHome((DictionaryViewModel) this.items, this.onItemClick, this.onAction, (Composer) composerArg, homeChanged);
+                SearchComposables.renderHome((DictionaryViewModel) this.items, this.onItemClick, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                int recentChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-                SearchComposables.renderRecent((List) this.items, this.onItemClick, this.onAction, (Composer) composerArg, recentChanged);
+                SearchComposables.renderRecent((List) this.items, this.onItemClick, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
