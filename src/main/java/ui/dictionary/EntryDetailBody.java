@@ -98,32 +98,28 @@ public final class EntryDetailBody implements Function3 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1616816854);
-            DictionaryEntry dictionaryEntry = this.entry;
-            String etymology = dictionaryEntry.etymology;
+            String etymology = this.entry.etymology;
             // Etymology and history are left out when null. The definition is always drawn.
             if (etymology != null) {
                 TextStyle etymologyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                 Modifier etymologyModifier = Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f);
-                links.LinkedText.render(etymology, dictionaryEntry.seeAlso, this.onTermClick, etymologyModifier, etymologyStyle, composer, 3072);
+                links.LinkedText.render(etymology, this.entry.seeAlso, this.onTermClick, etymologyModifier, etymologyStyle, composer, 3072);
             }
             composer.endReplaceGroup();
-            DictionaryEntry definitionEntry = this.entry;
-            links.LinkedText.render(definitionEntry.definition, definitionEntry.seeAlso, this.onTermClick, Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f), composer.consume(TypographyKt.getLocalTypography()).getBodyLarge(), composer, 3072);
+            links.LinkedText.render(this.entry.definition, this.entry.seeAlso, this.onTermClick, Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f), composer.consume(TypographyKt.getLocalTypography()).getBodyLarge(), composer, 3072);
             composer.startReplaceGroup(-1616797014);
-            DictionaryEntry historyEntry = this.entry;
-            String history = historyEntry.history;
+            String history = this.entry.history;
             if (history != null) {
                 TextStyle historyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                 Modifier historyModifier = Modifiers.padding(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f);
-                links.LinkedText.render(history, historyEntry.seeAlso, this.onTermClick, historyModifier, historyStyle, composer, 3072);
+                links.LinkedText.render(history, this.entry.seeAlso, this.onTermClick, historyModifier, historyStyle, composer, 3072);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1616786510);
-            DictionaryEntry seeAlsoEntry = this.entry;
             // Drawn only for a non-empty list, e.g. ["a", "b"] shows "See also: a, b". It uses the
             // larger 16 top gap.
-            if (!seeAlsoEntry.seeAlso.isEmpty()) {
-                links.LinkedText.render("See also: " + CollectionsKt.joinToString(seeAlsoEntry.seeAlso, ", ", "", "", -1, "...", null), seeAlsoEntry.seeAlso, this.onTermClick, Modifiers.padding(Modifier.Companion, 0.0f, spacing, 0.0f, 0.0f), composer.consume(TypographyKt.getLocalTypography()).getBodySmall(), composer, 3072);
+            if (!this.entry.seeAlso.isEmpty()) {
+                links.LinkedText.render("See also: " + CollectionsKt.joinToString(this.entry.seeAlso, ", ", "", "", -1, "...", null), this.entry.seeAlso, this.onTermClick, Modifiers.padding(Modifier.Companion, 0.0f, spacing, 0.0f, 0.0f), composer.consume(TypographyKt.getLocalTypography()).getBodySmall(), composer, 3072);
             }
             composer.endReplaceGroup();
             // Closes the node opened above.
