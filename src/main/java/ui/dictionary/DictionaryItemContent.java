@@ -64,13 +64,12 @@ public final class DictionaryItemContent extends Lambda implements Function4 {
             DictionaryEntry entry = (DictionaryEntry) entries.get(index);
             composer.startReplaceGroup(-1014031995);
             composer.startReplaceGroup(-1633490746);
-            Function1 onEntryClick = this.onEntryClick;
             // The click action is rebuilt only on first composition or when the callback or entry
             // changes. Otherwise the row keeps the same action instance.
-            boolean invalid = composer.changed(onEntryClick) | composer.changedInstance(entry);
+            boolean invalid = composer.changed(this.onEntryClick) | composer.changedInstance(entry);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = new DictionaryEntryAction(0, onEntryClick, entry);
+                remembered = new DictionaryEntryAction(0, this.onEntryClick, entry);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;

@@ -42,10 +42,9 @@ public final class EntryDetailContent2 implements Function2 {
         // Skips only when the changed flags' low bits equal 2 and the composer allows skipping;
         // any other flag value recomposes.
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-            DictionaryEntry entry = this.entry;
             // Text, back action and top bar go in as three separately keyed lambdas, each keyed by
             // its own fixed number.
-            TopBars.topAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1745632551, true, new EntryTextContent(entry, 0), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1819217129, true, new ScaffoldContent(this.onBack, 2), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(904037518, true, new EntryTopBar(entry, this.context, this.clipboard, this.onToggleFavorite, this.isFavorite), composer, 54), composer, 438);
+            TopBars.topAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1745632551, true, new EntryTextContent(this.entry, 0), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1819217129, true, new ScaffoldContent(this.onBack, 2), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(904037518, true, new EntryTopBar(this.entry, this.context, this.clipboard, this.onToggleFavorite, this.isFavorite), composer, 54), composer, 438);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
