@@ -40,13 +40,12 @@ public final class EntryDetailDestination implements Function4 {
         BaseBundle bundle = backStackEntry.getArguments();
         // A missing bundle or a missing argument gives null, and then nothing is rendered.
         String entryId = bundle != null ? bundle.getString("entryId") : null;
-        DictionaryViewModel dictionaryViewModel = this.viewModel;
         DictionaryEntry entry = null;
         if (entryId != null) {
             Object found = null;
             // Linear scan of the loaded entries. The first entry whose id equals entryId wins, and
             // later duplicates are ignored.
-            for (Object candidate : (Iterable) dictionaryViewModel.entries.getValue()) {
+            for (Object candidate : (Iterable) this.viewModel.entries.getValue()) {
                 if (Intrinsics.areEqual(((DictionaryEntry) candidate).id, entryId)) {
                     found = candidate;
                     break;
@@ -57,15 +56,15 @@ public final class EntryDetailDestination implements Function4 {
         // An id with no matching entry renders nothing instead of failing.
         if (entry != null) {
             // Favorite state is read from favoriteIdsFlow on every composition of this body.
-            boolean isFavorite = ((Set) SnapshotStateKt.collectAsState(dictionaryViewModel.favoriteIdsFlow, null, composer, 0, 1).getValue()).contains(entry.id);
+            boolean isFavorite = ((Set) SnapshotStateKt.collectAsState(this.viewModel.favoriteIdsFlow, null, composer, 0, 1).getValue()).contains(entry.id);
             composer.startReplaceGroup(-1633490746);
             // The non-short-circuit | makes both changedInstance() calls run. The action is rebuilt when either
             // the view model or the entry changes.
-            boolean toggleInputsChanged = composer.changedInstance(dictionaryViewModel) | composer.changedInstance(entry);
+            boolean toggleInputsChanged = composer.changedInstance(this.viewModel) | composer.changedInstance(entry);
             Object cachedToggle = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (toggleInputsChanged || cachedToggle == empty) {
-                cachedToggle = new EntryAction(3, dictionaryViewModel, entry);
+                cachedToggle = new EntryAction(3, this.viewModel, entry);
                 composer.updateRememberedValue(cachedToggle);
             }
             Function0 onToggleFavorite = (Function0) cachedToggle;
