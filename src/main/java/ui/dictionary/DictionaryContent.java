@@ -26,7 +26,7 @@ public final class DictionaryContent implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public DictionaryContent(String text, List terms, Function1 onTermClick, Modifier modifier, TextStyle style, int dummy) {
+    public DictionaryContent(String text, List terms, Function1 onTermClick, Modifier modifier, TextStyle style, int changed) {
         super();
         this.text = text;
         this.terms = terms;
