@@ -20,11 +20,11 @@ public final class EntryListContent implements Function2 {
     public final Function0 onAction;
     public final Object items;
 
-    public EntryListContent(Object items, Function1 valueCallback, Function0 actionCallback, int flags, int mode) {
+    public EntryListContent(Object items, Function1 onItemClick, Function0 onAction, int changed, int mode) {
         this.mode = mode;
         this.items = items;
-        this.onItemClick = valueCallback;
-        this.onAction = actionCallback;
+        this.onItemClick = onItemClick;
+        this.onAction = onAction;
     }
 
     @Override
@@ -32,12 +32,10 @@ public final class EntryListContent implements Function2 {
         switch (this.mode) {
             case 0:
                 // The incoming changed argument is not forwarded; both callees get a fixed value.
-                int homeChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-                SearchComposables.renderHome((DictionaryViewModel) this.items, this.onItemClick, this.onAction, (Composer) composerArg, homeChanged);
+                SearchComposables.renderHome((DictionaryViewModel) this.items, this.onItemClick, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                int recentChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-                SearchComposables.renderRecent((List) this.items, this.onItemClick, this.onAction, (Composer) composerArg, recentChanged);
+                SearchComposables.renderRecent((List) this.items, this.onItemClick, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
