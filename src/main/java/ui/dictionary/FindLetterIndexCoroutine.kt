@@ -3,7 +3,7 @@ package ui.dictionary
 import com.selvolor.jargon.data.DictionaryEntry
 import androidx.compose.foundation.lazy.LazyListState
 
-internal suspend fun findLetterIndexCoroutine(dao: LazyListState, entries: List<DictionaryEntry>, letter: Char) {
+internal suspend fun findLetterIndexCoroutine(listState: LazyListState, entries: List<DictionaryEntry>, letter: Char) {
     val index = if (entries.isEmpty()) {
         0
     } else if (letter == '#') {
@@ -15,5 +15,5 @@ internal suspend fun findLetterIndexCoroutine(dao: LazyListState, entries: List<
             (entry.sortKey.firstOrNull()?.code ?: '#'.code) >= target
         }.takeIf { it >= 0 } ?: entries.lastIndex
     }
-    dao.scrollToItem(index)
+    listState.scrollToItem(index)
 }

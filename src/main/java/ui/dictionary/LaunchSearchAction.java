@@ -17,20 +17,20 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class LaunchSearchAction implements Function0 {
     public final CoroutineScope scope;
-    public final LazyListState onResult;
-    public final List terms;
-    public final char separator;
+    public final LazyListState listState;
+    public final List entries;
+    public final char letter;
 
-    public LaunchSearchAction(CoroutineScope scope, LazyListState onResult, List list, char separator) {
+    public LaunchSearchAction(CoroutineScope scope, LazyListState listState, List entries, char letter) {
         this.scope = scope;
-        this.onResult = onResult;
-        this.terms = list;
-        this.separator = separator;
+        this.listState = listState;
+        this.entries = entries;
+        this.letter = letter;
     }
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindLetterIndexCoroutine(this.onResult, this.terms, this.separator));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindLetterIndexCoroutine(this.listState, this.entries, this.letter));
         return Unit.INSTANCE;
     }
 }
