@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ResultsContent implements Function2 {
     public final List items;
-    public final LazyListState onItemClick;
+    public final LazyListState listState;
 
-    public ResultsContent(List list, LazyListState onItemClick, int flags) {
-        this.items = list;
-        this.onItemClick = onItemClick;
+    public ResultsContent(List items, LazyListState listState, int flags) {
+        this.items = items;
+        this.listState = listState;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        SearchComposables.renderLetterIndex(this.items, this.onItemClick, (Composer) composerArg, changed);
+        SearchComposables.renderLetterIndex(this.items, this.listState, (Composer) composerArg, changed);
         return Unit.INSTANCE;
     }
 }
