@@ -16,39 +16,39 @@ import material.TopBars;
  */
 public final class ScaffoldContent implements Function2 {
     public final int mode;
-    public final Function0 content;
+    public final Function0 onBack;
 
-    public ScaffoldContent(Function0 actionCallback, int i) {
-        this.mode = i;
-        this.content = actionCallback;
+    public ScaffoldContent(Function0 onBack, int mode) {
+        this.mode = mode;
+        this.onBack = onBack;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Mode 0 and the default differ only in the icon: backIcon versus navigateBackIcon.
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // The body is skipped when (changed & 3) == 2 and getSkipping() is true. For
                 // example, changed 6 gives 2.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconButtonKt.IconButton(this.content, null, false, null, null, (Function2) TopBarLambdas.backIcon, composer, 196608, 30);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    IconButtonKt.IconButton(this.onBack, null, false, null, null, (Function2) TopBarLambdas.backIcon, composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    TopBars.topAppBar((Function2) TopBarLambdas.aboutIcon, (Function2) ComposableLambdaKt.rememberComposableLambda(-766701454, true, new ScaffoldContent(this.content, 0), composer, 54), null, composer, 54);
+                composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TopBars.topAppBar((Function2) TopBarLambdas.aboutIcon, (Function2) ComposableLambdaKt.rememberComposableLambda(-766701454, true, new ScaffoldContent(this.onBack, 0), composer, 54), null, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconButtonKt.IconButton(this.content, null, false, null, null, (Function2) ShareAndCopyLambdas.navigateBackIcon, composer, 196608, 30);
+                composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    IconButtonKt.IconButton(this.onBack, null, false, null, null, (Function2) ShareAndCopyLambdas.navigateBackIcon, composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
