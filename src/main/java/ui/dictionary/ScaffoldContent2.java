@@ -16,16 +16,16 @@ import material.TopBars;
  * Supplies the jargon icon and the top bar lambda to the scaffold slot.
  */
 public final class ScaffoldContent2 implements Function2 {
-    public final Function0 onBack;
+    public final Function0 onAboutClick;
     public final DictionaryViewModel viewModel;
-    public final Function1 onSearch;
-    public final State scrollState;
+    public final Function1 onEntryClick;
+    public final State favoritesOnlyState;
 
-    public ScaffoldContent2(Function0 actionCallback, DictionaryViewModel dictionaryViewModel, Function1 valueCallback, State state) {
-        this.onBack = actionCallback;
-        this.viewModel = dictionaryViewModel;
-        this.onSearch = valueCallback;
-        this.scrollState = state;
+    public ScaffoldContent2(Function0 onAboutClick, DictionaryViewModel viewModel, Function1 onEntryClick, State favoritesOnlyState) {
+        this.onAboutClick = onAboutClick;
+        this.viewModel = viewModel;
+        this.onEntryClick = onEntryClick;
+        this.favoritesOnlyState = favoritesOnlyState;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ScaffoldContent2 implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skips only when the low flag bits equal 2 and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-            TopBars.topAppBar((Function2) OverflowMenuLambdas.jargonIcon, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1495998339, true, new TopBarContent(this.onBack, this.viewModel, this.onSearch, this.scrollState), composer, 54), composer, 6);
+            TopBars.topAppBar((Function2) OverflowMenuLambdas.jargonIcon, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1495998339, true, new TopBarContent(this.onAboutClick, this.viewModel, this.onEntryClick, this.favoritesOnlyState), composer, 54), composer, 6);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
