@@ -18,49 +18,47 @@ public final class MainActivityContent implements Function2 {
     public final int mode;
     public final MainActivity activity;
 
-    public MainActivityContent(MainActivity mainActivity, int i) {
-        this.mode = i;
-        this.activity = mainActivity;
+    public MainActivityContent(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer;
-        Composer composer2;
         switch (this.mode) {
             case 0:
-                composer = (Composer) obj;
+                composer = (Composer) composerArg;
                 // When the low two bits of the changed flags equal 2 and composer.getSkipping() is true, the
                 // body is skipped through skipToGroupEnd(). For example, 6 & 3 = 2.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     MainActivity mainActivity = this.activity;
                     // darkMode is read on each composition and passed to the app together with the
                     // cached action.
-                    boolean booleanValue = (Boolean) mainActivity.darkMode.getValue();
+                    boolean openRandom = (Boolean) mainActivity.darkMode.getValue();
                     composer.startReplaceGroup(5004770);
-                    boolean z = composer.changedInstance(mainActivity);
-                    Object next = composer.rememberedValue();
-                    if (z || next == Composer.Companion.getEmpty()) {
-                        next = new ClearOpenRequestAction(mainActivity);
-                        composer.updateRememberedValue(next);
+                    boolean invalid = composer.changedInstance(mainActivity);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new ClearOpenRequestAction(mainActivity);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    Function0 action = (Function0) next;
+                    Function0 onRandomOpened = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    JargonApp.app(booleanValue, action, composer, 0);
+                    JargonApp.app(openRandom, onRandomOpened, composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
                     break;
                 }
             default:
-                composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ComposableLambda content;
-                    content = ComposableLambdaKt.rememberComposableLambda(1927168606, true, new MainActivityContent(this.activity, 0), composer2, 54);
-                    JargonApp.theme(false, (Function2) content, composer2, 0x30);
+                composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1927168606, true, new MainActivityContent(this.activity, 0), composer, 54);
+                    JargonApp.theme(false, (Function2) content, composer, 0x30);
                     break;
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }
