@@ -29,11 +29,11 @@ public final class HistoryItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2, Object o3, Object o4) {
-        LazyItemScope scope = (LazyItemScope) o;
-        int index = ((Number) o2).intValue();
-        Composer composer = (Composer) o3;
-        int changed = ((Number) o4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope scope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Scope reports 4 if changed and 2 if not; index reports 32 or 16. Skipping needs both
         // unchanged plus the caller's 128 bit set and 1 bit clear, which means 146 under mask 147.
         if ((changed & 6) == 0) {
@@ -48,20 +48,20 @@ public final class HistoryItemContent extends Lambda implements Function4 {
             // The index must lie inside the list; the caller sizes the lazy items to this list.
             String item = (String) items.get(index);
             composer.startReplaceGroup(-997304370);
-            Object o5;
+            Object rememberedValue;
 
             composer.startReplaceGroup(-1633490746);
             final Function1 onItemClick = this.onItemClick;
             // Keyed on the callback and the item text, so a reused slot holding a different string
             // gets a new click action.
-            boolean h = composer.changed(onItemClick);
-            h |= composer.changed(item);
-            o5 = composer.rememberedValue();
-            if (h || o5 == Composer.Companion.getEmpty()) {
-                o5 = new DictionaryEntryAction(1, onItemClick, item);
-                composer.updateRememberedValue(o5);
+            boolean invalid = composer.changed(onItemClick);
+            invalid |= composer.changed(item);
+            rememberedValue = composer.rememberedValue();
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new DictionaryEntryAction(1, onItemClick, item);
+                composer.updateRememberedValue(rememberedValue);
             }
-            Function0 onClick = (Function0) o5;
+            Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
             ChipKt.SuggestionChip(onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(-731481051, true, new ToolbarContent(1, item), composer, 54), null, false, null, null, null, null, (BorderStroke) null, null, composer, 48, 1020);
             composer.endReplaceGroup();
