@@ -22,18 +22,18 @@ public final class FavoritesFilterSuspend extends SuspendLambda implements Funct
     public boolean favoritesOnly;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        FavoritesFilterSuspend copy = new FavoritesFilterSuspend(4, (Continuation) obj4);
-        copy.entries = (List) obj;
-        copy.favoriteIds = (Set) obj2;
+    public final Object invoke(Object entriesArg, Object favoriteIdsArg, Object favoritesOnlyArg, Object completion) {
+        FavoritesFilterSuspend copy = new FavoritesFilterSuspend(4, (Continuation) completion);
+        copy.entries = (List) entriesArg;
+        copy.favoriteIds = (Set) favoriteIdsArg;
         // Unboxing a null Boolean here throws NullPointerException.
-        copy.favoritesOnly = (Boolean) obj3;
+        copy.favoritesOnly = (Boolean) favoritesOnlyArg;
         return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Iterable entries = this.entries;
         Set favoriteIds = this.favoriteIds;
         boolean favoritesOnly = this.favoritesOnly;
@@ -51,7 +51,7 @@ public final class FavoritesFilterSuspend extends SuspendLambda implements Funct
         return entries;
     }
 
-    public FavoritesFilterSuspend(int i, Continuation completion) {
-        super(i, completion);
+    public FavoritesFilterSuspend(int arity, Continuation completion) {
+        super(arity, completion);
     }
 }

@@ -24,15 +24,15 @@ public final class NonEmptyListSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        List list = (List) obj;
-        NonEmptyListSuspend copy = (NonEmptyListSuspend) create(list, (Continuation) obj2);
+    public final Object invoke(Object entriesArg, Object completion) {
+        List list = (List) entriesArg;
+        NonEmptyListSuspend copy = (NonEmptyListSuspend) create(list, (Continuation) completion);
         return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return !((List) this.entries).isEmpty();
     }
 
