@@ -25,8 +25,8 @@ public final class FavoriteBadge implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // A value of 2 in the low two bits means no input changed. The group is skipped only if
         // the composer is also skipping.
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {

@@ -16,16 +16,16 @@ public final class IndexGetter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         // Both kinds only read the item at the index and return null. An index out of range throws
         // IndexOutOfBoundsException.
         switch (kind) {
             case 0 -> {
-                this.items.get(((Number) obj).intValue());
+                this.items.get(((Number) index).intValue());
                 return null;
             }
             default -> {
-                this.items.get(((Number) obj).intValue());
+                this.items.get(((Number) index).intValue());
                 return null;
             }
         }
