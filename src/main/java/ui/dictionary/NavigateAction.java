@@ -9,9 +9,9 @@ public final class NavigateAction implements Function0 {
     public final int kind;
     public final NavHostController navController;
 
-    public NavigateAction(NavHostController nav, int kind) {
+    public NavigateAction(NavHostController navController, int kind) {
         this.kind = kind;
-        this.navController = nav;
+        this.navController = navController;
     }
 
     @Override

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 public final class OpenEntryAction implements Function1 {
     public final NavHostController navController;
 
-    public OpenEntryAction(NavHostController nav) {
-        this.navController = nav;
+    public OpenEntryAction(NavHostController navController) {
+        this.navController = navController;
     }
 
     @Override
