@@ -4,12 +4,12 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.flow.first
 
 internal suspend fun openDetailCoroutine(
-    shouldOpen: Boolean,
+    openRandom: Boolean,
     viewModel: DictionaryViewModel,
-    onOpenDetail: () -> Unit,
+    onRandomOpened: () -> Unit,
     navController: NavController,
 ) {
-    if (!shouldOpen) return
+    if (!openRandom) return
     // Wait until the dictionary has been loaded before picking an entry.
     viewModel.entries.first { it.isNotEmpty() }
     val id = viewModel.randomEntry()?.id
@@ -18,5 +18,5 @@ internal suspend fun openDetailCoroutine(
         navController.navigate("detail/" + id) { popUpTo("list") }
     }
     // Called even when no entry exists, so callers reset either way.
-    onOpenDetail()
+    onRandomOpened()
 }
