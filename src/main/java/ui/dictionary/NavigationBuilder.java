@@ -38,34 +38,34 @@ public final class NavigationBuilder implements Function1 {
      * Here viewModel holds the item-list state and navigator holds a second state, despite the
      * field names.
      */
-    public NavigationBuilder(State items, Function1 callback, State state) {
+    public NavigationBuilder(State items, Function1 onEntryClick, State favorites) {
         this.mode = 0;
         this.viewModel = items;
-        this.onNavigate = callback;
-        this.navigator = state;
+        this.onNavigate = onEntryClick;
+        this.navigator = favorites;
     }
 
-    public NavigationBuilder(Function1 callback, NavHostController navController, DictionaryViewModel dictionaryViewModel) {
+    public NavigationBuilder(Function1 onTermClick, NavHostController navController, DictionaryViewModel viewModel) {
         this.mode = 1;
-        this.viewModel = dictionaryViewModel;
+        this.viewModel = viewModel;
         this.navigator = navController;
-        this.onNavigate = callback;
+        this.onNavigate = onTermClick;
     }
 
     /**
      * Here navigator holds the annotated text and viewModel holds the layout state.
      */
-    public NavigationBuilder(AnnotatedString annotatedText, MutableState layoutState, Function1 callback) {
+    public NavigationBuilder(AnnotatedString annotatedText, MutableState layoutState, Function1 onTermClick) {
         this.mode = 2;
         this.navigator = annotatedText;
         this.viewModel = layoutState;
-        this.onNavigate = callback;
+        this.onNavigate = onTermClick;
     }
 
     @Override
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        Function1 valueCallback = this.onNavigate;
+        Function1 onNavigate = this.onNavigate;
         Object navigatorObj = this.navigator;
         Object viewModelObj = this.viewModel;
         // Used only by the annotation scan in mode 2.
@@ -74,13 +74,12 @@ public final class NavigationBuilder implements Function1 {
             case 0:
                 LazyListScope lazyScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
-                List letters = SearchComposables.letters;
                 List list = (List) ((State) viewModelObj).getValue();
                 ListLambdas keySelector = new ListLambdas(4);
                 int size = list.size();
                 ItemKey itemKey = new ItemKey(keySelector, list);
                 IndexGetter contentType = new IndexGetter(0, list);
-                DictionaryItemContent content = new DictionaryItemContent(list, valueCallback, (State) navigatorObj);
+                DictionaryItemContent content = new DictionaryItemContent(list, onNavigate, (State) navigatorObj);
                 lazyScope.items(size, itemKey, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, content));
                 return unit;
             case 1:
@@ -96,18 +95,17 @@ public final class NavigationBuilder implements Function1 {
                 NavGraphBuilderKt.composable(navGraph, "about", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-56077046, true, aboutDestination));
                 NavType argType = NavType.StringType;
                 List arguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("entryId", argument -> { argument.setType(argType); return Unit.INSTANCE; }));
-                EntryDetailDestination detailDestination = new EntryDetailDestination(valueCallback, navController, dictionaryViewModel);
+                EntryDetailDestination detailDestination = new EntryDetailDestination(onNavigate, navController, dictionaryViewModel);
                 NavGraphBuilderKt.composable(navGraph, "detail/{entryId}", arguments, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(667213387, true, detailDestination));
                 return unit;
             default:
                 // Finds the "term" annotation under the tapped offset and forwards its item.
-                Object tap = arg;
                 TextLayoutResult layoutResult = (TextLayoutResult) ((State) viewModelObj).getValue();
                 // Taps before the first layout are ignored, since there is no layout result to map
                 // the position.
                 if (layoutResult != null) {
                     // Maps the tap position to a character offset in the text.
-                    int offset = TapOffsets.offsetAt(layoutResult, tap);
+                    int offset = TapOffsets.offsetAt(layoutResult, arg);
                     AnnotatedString annotatedText = (AnnotatedString) navigatorObj;
                     List annotations = annotatedText.getStringAnnotations(0, annotatedText.length());
                     List matches;
@@ -134,7 +132,7 @@ public final class NavigationBuilder implements Function1 {
                     AnnotatedString.Range hit = (AnnotatedString.Range) CollectionsKt.firstOrNull(matches);
                     // At most one match is forwarded; no match means no callback.
                     if (hit != null) {
-                        valueCallback.invoke(hit.getItem());
+                        onNavigate.invoke(hit.getItem());
                     }
                 }
                 return unit;
