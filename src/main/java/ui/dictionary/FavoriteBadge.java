@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import material.IconView;
 
-import java.util.List;
 import java.util.Set;
 
 public final class FavoriteBadge implements Function2 {
@@ -30,7 +29,6 @@ public final class FavoriteBadge implements Function2 {
         // A value of 2 in the low two bits means no input changed. The group is skipped only if
         // the composer is also skipping.
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            List letters = SearchComposables.letters;
             // The icon appears only when the favorites set contains this entry's id. Otherwise
             // nothing is drawn.
             if (((Set) favorites.getValue()).contains(entry.id)) {
