@@ -10,9 +10,9 @@ import androidx.compose.ui.text.TextLayoutResult
 @Suppress("UNCHECKED_CAST")
 internal suspend fun observeStateCoroutine(
     scope: PointerInputScope,
-    repository: AnnotatedString,
-    store: MutableState<TextLayoutResult?>,
-    onStoreRead: (String) -> Unit
+    annotatedText: AnnotatedString,
+    layoutState: MutableState<TextLayoutResult?>,
+    onTermClick: (String) -> Unit
 ) {
-    scope.detectTapGestures(onTap = NavigationBuilder(repository, store, onStoreRead) as (Offset) -> Unit)
+    scope.detectTapGestures(onTap = NavigationBuilder(annotatedText, layoutState, onTermClick) as (Offset) -> Unit)
 }
