@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.graphics.vector.VectorKt;
 
 import java.util.List;
 
@@ -48,7 +47,6 @@ public final class IconLambdas implements Function2 {
         ImageVector shareIcon;
         Composer composer = (Composer) composerObject;
         Number flags = (Number) flagsObject;
-        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kinds 0 and 3 draw the same icon with the same "Back" label. Changing one branch
             // does not change the other.
@@ -78,7 +76,6 @@ public final class IconLambdas implements Function2 {
                     // rebuild on the next draw.
                     if (cachedShare == null) {
                         ImageVector.Builder shareBuilder = VectorIcons.iconBuilder("Filled.Share", false);
-                        int shareFillType = VectorKt.getDefaultFillType();
                         Brush shareFill = VectorIcons.blackFill();
                         PathBuilder sharePath = new PathBuilder();
                         sharePath.moveTo(18.0f, 16.08f);
@@ -135,7 +132,6 @@ public final class IconLambdas implements Function2 {
                     ImageVector copyIcon = copyVector;
                     if (copyIcon == null) {
                         ImageVector.Builder copyBuilder = VectorIcons.iconBuilder("Filled.ContentCopy", false);
-                        int copyFillType = VectorKt.getDefaultFillType();
                         Brush copyFill = VectorIcons.blackFill();
                         PathBuilder copyPath = new PathBuilder();
                         copyPath.moveTo(16.0f, 1.0f);
@@ -197,7 +193,6 @@ public final class IconLambdas implements Function2 {
                     ImageVector shuffleIcon = shuffleVector;
                     if (shuffleIcon == null) {
                         ImageVector.Builder shuffleBuilder = VectorIcons.iconBuilder("Filled.Shuffle", false);
-                        int shuffleFillType = VectorKt.getDefaultFillType();
                         Brush shuffleFill = VectorIcons.blackFill();
                         PathBuilder shufflePath = new PathBuilder();
                         shufflePath.moveTo(10.59f, 9.17f);
@@ -242,7 +237,6 @@ public final class IconLambdas implements Function2 {
                     ImageVector infoIcon = infoVector;
                     if (infoIcon == null) {
                         ImageVector.Builder infoBuilder = VectorIcons.iconBuilder("Filled.Info", false);
-                        int infoFillType = VectorKt.getDefaultFillType();
                         Brush infoFill = VectorIcons.blackFill();
                         PathBuilder infoPath = new PathBuilder();
                         infoPath.moveTo(12.0f, 2.0f);
@@ -279,6 +273,6 @@ public final class IconLambdas implements Function2 {
                     break;
                 }
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }
