@@ -48,15 +48,13 @@ public final class HistoryItemContent extends Lambda implements Function4 {
             // The index must lie inside the list; the caller sizes the lazy items to this list.
             String item = (String) items.get(index);
             composer.startReplaceGroup(-997304370);
-            Object rememberedValue;
-
             composer.startReplaceGroup(-1633490746);
             final Function1 onItemClick = this.onItemClick;
             // Keyed on the callback and the item text, so a reused slot holding a different string
             // gets a new click action.
             boolean invalid = composer.changed(onItemClick);
             invalid |= composer.changed(item);
-            rememberedValue = composer.rememberedValue();
+            Object rememberedValue = composer.rememberedValue();
             if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DictionaryEntryAction(1, onItemClick, item);
                 composer.updateRememberedValue(rememberedValue);
