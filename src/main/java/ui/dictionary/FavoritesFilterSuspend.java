@@ -35,14 +35,12 @@ public final class FavoritesFilterSuspend extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Iterable entries = this.entries;
-        Set favoriteIds = this.favoriteIds;
-        boolean favoritesOnly = this.favoritesOnly;
-        if (favoritesOnly) {
+        if (this.favoritesOnly) {
             ArrayList filtered = new ArrayList();
             for (Object entry : entries) {
                 // Membership is checked by id. With the filter on, an empty favoriteIds set yields
                 // an empty list.
-                if (favoriteIds.contains(((DictionaryEntry) entry).id)) {
+                if (this.favoriteIds.contains(((DictionaryEntry) entry).id)) {
                     filtered.add(entry);
                 }
             }
