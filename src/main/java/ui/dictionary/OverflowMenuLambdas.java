@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * integer constant.
  */
 public abstract class OverflowMenuLambdas {
-    public static final ComposableLambdaImpl jargonIcon = new ComposableLambdaImpl(-1371265010, false, IconLambdas.jargonLambda);
+    public static final ComposableLambdaImpl jargonTitle = new ComposableLambdaImpl(-1371265010, false, IconLambdas.jargonLambda);
     public static final ComposableLambdaImpl secondaryIcon = new ComposableLambdaImpl(-546935495, false, ContentLambdas.secondaryLambda);
     public static final ComposableLambdaImpl searchIcon = new ComposableLambdaImpl(-281341076, false, IconLambdas.searchLambda);
     public static final ComposableLambdaImpl shuffleIcon = new ComposableLambdaImpl(-305506984, false, IconLambdas.shuffleLambda);

@@ -33,7 +33,7 @@ public final class ScaffoldContent2 implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skips only when the low flag bits equal 2 and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-            TopBars.topAppBar((Function2) OverflowMenuLambdas.jargonIcon, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1495998339, true, new TopBarContent(this.onAboutClick, this.viewModel, this.onEntryClick, this.favoritesOnlyState), composer, 54), composer, 6);
+            TopBars.topAppBar((Function2) OverflowMenuLambdas.jargonTitle, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1495998339, true, new TopBarContent(this.onAboutClick, this.viewModel, this.onEntryClick, this.favoritesOnlyState), composer, 54), composer, 6);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
