@@ -60,7 +60,7 @@ public final class SearchContent implements Function3 {
     public final State errorState;
     public final State entriesState;
     public final DictionaryViewModel viewModel;
-    public final SoftwareKeyboardController focusManager;
+    public final SoftwareKeyboardController keyboard;
     public final State searchTextState;
     public final State searchFocusedState;
     public final State recentSearchesState;
@@ -68,13 +68,13 @@ public final class SearchContent implements Function3 {
     public final State favoritesOnlyState;
     public final LazyListState listState;
     public final Function1 onEntryClick;
-    public final State wordState;
+    public final State favoriteIdsState;
 
-    public SearchContent(State errorState, State entriesState, DictionaryViewModel viewModel, SoftwareKeyboardController focusManager, State searchTextState, State searchFocusedState, State recentSearchesState, State filteredEntriesState, State favoritesOnlyState, LazyListState listState, Function1 onEntryClick, State wordState) {
+    public SearchContent(State errorState, State entriesState, DictionaryViewModel viewModel, SoftwareKeyboardController keyboard, State searchTextState, State searchFocusedState, State recentSearchesState, State filteredEntriesState, State favoritesOnlyState, LazyListState listState, Function1 onEntryClick, State favoriteIdsState) {
         this.errorState = errorState;
         this.entriesState = entriesState;
         this.viewModel = viewModel;
-        this.focusManager = focusManager;
+        this.keyboard = keyboard;
         this.searchTextState = searchTextState;
         this.searchFocusedState = searchFocusedState;
         this.recentSearchesState = recentSearchesState;
@@ -82,14 +82,14 @@ public final class SearchContent implements Function3 {
         this.favoritesOnlyState = favoritesOnlyState;
         this.listState = listState;
         this.onEntryClick = onEntryClick;
-        this.wordState = wordState;
+        this.favoriteIdsState = favoriteIdsState;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2, Object o3) {
-        PaddingValues padding = (PaddingValues) o;
-        Composer composer = (Composer) o2;
-        int changed = ((Number) o3).intValue();
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues padding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
         // Padding reports 4 when changed and 2 when unchanged. The body is skipped only when
         // padding is unchanged, the caller's 16 bit is set, its 1 bit is clear, and the composer
@@ -98,84 +98,84 @@ public final class SearchContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             final State error = errorState;
-            final String value = (String) error.getValue();
+            final String errorMessage = (String) error.getValue();
             final Alignment alignment = Alignment.Companion.getCenter();
             final Object empty = Composer.Companion.getEmpty();
             final DictionaryViewModel vm = viewModel;
             final State entries = entriesState;
             // An error hides the screen only while the entry list is empty. Once entries exist, a
             // non-null error is ignored and the list stays visible.
-            if (value != null && ((List) entries.getValue()).isEmpty()) {
+            if (errorMessage != null && ((List) entries.getValue()).isEmpty()) {
                 // Loading failed: show the error message with a retry button
                 composer.startReplaceGroup(1370491062);
                 final Modifier.Companion modifiers = Modifier.Companion;
                 Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                int compositeKeyHash = composer.getCompoundKeyHash();
-                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                int boxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // The node is built only on the first pass; later passes reuse the existing node
                 // in the same slot.
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(constructor);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                final Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
-                ComposeUtils.set(composer, setMeasure, measurePolicy);
-                final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                ComposeUtils.set(composer, setLocalMap, localMap);
+                final Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeUtils.set(composer, setPolicy, boxPolicy);
+                final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeUtils.set(composer, setLocals, boxLocals);
                 final Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written only on insert or when the stored value differs, which
                 // avoids a redundant write on each recomposition.
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                    composer.updateRememberedValue(compositeKeyHash);
-                    composer.apply(compositeKeyHash, setHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    composer.updateRememberedValue(boxKeyHash);
+                    composer.apply(boxKeyHash, setHash);
                 }
                 final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                ComposeUtils.set(composer, setModifier, materialized);
+                ComposeUtils.set(composer, setModifier, materializedBox);
                 final Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
-                int hash2 = composer.getCompoundKeyHash();
-                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifiers);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, modifiers);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(constructor);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.set(composer, setMeasure, columnPolicy);
-                ComposeUtils.set(composer, setLocalMap, localMap2);
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                    composer.updateRememberedValue(hash2);
-                    composer.apply(hash2, setHash);
+                ComposeUtils.set(composer, setPolicy, columnPolicy);
+                ComposeUtils.set(composer, setLocals, columnLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    composer.updateRememberedValue(columnKeyHash);
+                    composer.apply(columnKeyHash, setHash);
                 }
-                ComposeUtils.set(composer, setModifier, materialized2);
+                ComposeUtils.set(composer, setModifier, materializedColumn);
                 final CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                 TextComponents.text("Couldn't load the dictionary", null, 0, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, 6);
                 // The state is read again here; a null value falls back to an empty string so the
                 // text call never gets null.
-                String value2 = (String) error.getValue();
-                String displayText = value2 == null ? "" : value2;
+                String message = (String) error.getValue();
+                String displayText = message == null ? "" : message;
                 TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                 int n = 0;
                 TextComponents.text(displayText, Modifiers.padding(modifiers, 0.0F, 8, 0.0F, 16), 0, bodyStyle, composer, n);
                 composer.startReplaceGroup(5004770);
                 // The retry callback is rebuilt only when the view model instance changes, so the
                 // button keeps a stable callback across recompositions.
-                final boolean h = composer.changedInstance(vm);
-                Object o4 = composer.rememberedValue();
-                if (h || o4 == empty) {
-                    o4 = new ToggleAction(vm, 1);
-                    composer.updateRememberedValue(o4);
+                final boolean viewModelChanged = composer.changedInstance(vm);
+                Object retryAction = composer.rememberedValue();
+                if (viewModelChanged || retryAction == empty) {
+                    retryAction = new ToggleAction(vm, 1);
+                    composer.updateRememberedValue(retryAction);
                 }
-                final Function0 onClick = (Function0) o4;
+                final Function0 onRetry = (Function0) retryAction;
                 composer.endReplaceGroup();
-                ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (Function3) OverflowMenuLambdas.secondaryIcon, composer, 805306368, 510);
+                ButtonKt.Button(onRetry, null, false, null, null, null, null, null, null, (Function3) OverflowMenuLambdas.secondaryIcon, composer, 805306368, 510);
                 // Each close must match an open above, innermost first: the column node, then the
                 // box node, then the branch group.
                 composer.endNode();
@@ -185,27 +185,27 @@ public final class SearchContent implements Function3 {
                 // Still loading
                 composer.startReplaceGroup(1371191600);
                 // This branch is reached only while the entries are empty and the error is null.
-                final Modifier h3 = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                var measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                int compositeKeyHash3 = composer.getCompoundKeyHash();
-                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, h3);
+                final Modifier paddedFill = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                int boxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, paddedFill);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(constructor2);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy3);
-                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3);
-                Function2 setHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
-                    composer.updateRememberedValue(compositeKeyHash3);
-                    composer.apply(compositeKeyHash3, setHash3);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    composer.updateRememberedValue(boxKeyHash);
+                    composer.apply(boxKeyHash, setHash);
                 }
-                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized3);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedBox);
                 LoadingIndicator.show(composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -213,77 +213,77 @@ public final class SearchContent implements Function3 {
                 // Entries are loaded, so this branch shows search and results even if an error
                 // value is also present.
                 composer.startReplaceGroup(1371484581);
-                final Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                final Modifier modifier2 = PaddingKt.padding(fillElement, padding);
-                MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                int compositeKeyHash4 = composer.getCompoundKeyHash();
-                CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, modifier2);
+                final Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                final Modifier paddedFill = PaddingKt.padding(fillSize, padding);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, paddedFill);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(constructor3);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                final Function2 setMeasure2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                ComposeUtils.set(composer, setMeasure2, columnPolicy2);
-                final Function2 setLocalMap2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                ComposeUtils.set(composer, setLocalMap2, localMap4);
-                final Function2 setHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash4)) {
-                    composer.updateRememberedValue(compositeKeyHash4);
-                    composer.apply(compositeKeyHash4, setHash4);
+                final Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeUtils.set(composer, setPolicy, columnPolicy);
+                final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeUtils.set(composer, setLocals, columnLocals);
+                final Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    composer.updateRememberedValue(columnKeyHash);
+                    composer.apply(columnKeyHash, setHash);
                 }
-                final Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
-                ComposeUtils.set(composer, setModifier2, materialized4);
+                final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeUtils.set(composer, setModifier, materializedColumn);
                 final State searchText = searchTextState;
-                String value3 = (String) searchText.getValue();
+                String query = (String) searchText.getValue();
                 composer.startReplaceGroup(5004770);
                 // The query method reference is recreated only for a new view model instance, so
                 // the text field's callback stays equal between passes.
-                final boolean h4 = composer.changedInstance(vm);
-                Object o5 = composer.rememberedValue();
-                if (h4 || o5 == empty) {
-                    final Function1 ref = query -> { vm.onSearchQueryChange((String) query); return Unit.INSTANCE; };
-                    o5 = ref;
+                final boolean viewModelChanged = composer.changedInstance(vm);
+                Object queryAction = composer.rememberedValue();
+                if (viewModelChanged || queryAction == empty) {
+                    final Function1 ref = newQuery -> { vm.onSearchQueryChange((String) newQuery); return Unit.INSTANCE; };
+                    queryAction = ref;
                     composer.updateRememberedValue(ref);
                 }
-                final Function1 queryChange = (Function1) o5;
+                final Function1 onQueryChange = (Function1) queryAction;
                 composer.endReplaceGroup();
                 final KeyboardOptions keyboardOptions = SearchKeyboardOptions.searchOptions();
 
                 composer.startReplaceGroup(-1633490746);
                 // The search action depends on both the view model and the focus controller, so a
                 // change in either rebuilds it.
-                boolean h5 = composer.changedInstance(vm);
-                final SoftwareKeyboardController focus = focusManager;
-                h5 |= composer.changed(focus);
-                Object o6 = composer.rememberedValue();
-                if (h5 || o6 == empty) {
-                    o6 = new SearchActionHandler(vm, focus, 0);
-                    composer.updateRememberedValue(o6);
+                boolean searchInputsChanged = composer.changedInstance(vm);
+                final SoftwareKeyboardController keyboardController = keyboard;
+                searchInputsChanged |= composer.changed(keyboardController);
+                Object searchAction = composer.rememberedValue();
+                if (searchInputsChanged || searchAction == empty) {
+                    searchAction = new SearchActionHandler(vm, keyboardController, 0);
+                    composer.updateRememberedValue(searchAction);
                 }
-                final Function1 onSearch = (Function1) o6;
+                final Function1 onSearch = (Function1) searchAction;
                 composer.endReplaceGroup();
                 final KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, onSearch, null);
-                Modifier modifier3 = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 8);
+                Modifier fieldModifier = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 8);
                 composer.startReplaceGroup(5004770);
                 // There is no key check here. The state object is remembered once by the caller,
                 // so one setter built on the first pass stays valid.
-                Object o7 = composer.rememberedValue();
+                Object focusSetter = composer.rememberedValue();
                 final MutableState searchFocused = (MutableState) searchFocusedState;
-                if (o7 == empty) {
-                    o7 = new StateSetter(searchFocused, 0);
-                    composer.updateRememberedValue(o7);
+                if (focusSetter == empty) {
+                    focusSetter = new StateSetter(searchFocused, 0);
+                    composer.updateRememberedValue(focusSetter);
                 }
-                final Function1 onFocusChanged = (Function1) o7;
+                final Function1 onFocusChanged = (Function1) focusSetter;
                 composer.endReplaceGroup();
-                Modifier modifier4 = FocusChangedModifierKt.onFocusChanged(modifier3, onFocusChanged);
-                final Function1 queryCallback = (Function1) queryChange;
+                Modifier focusedFieldModifier = FocusChangedModifierKt.onFocusChanged(fieldModifier, onFocusChanged);
+                final Function1 queryCallback = (Function1) onQueryChange;
                 final ComposableLambda label = OverflowMenuLambdas.searchIcon;
-                OutlinedTextFieldKt.OutlinedTextField(value3, queryCallback, modifier4, false, false, null, (Function2) label, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8159160);
+                OutlinedTextFieldKt.OutlinedTextField(query, queryCallback, focusedFieldModifier, false, false, null, (Function2) label, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8159160);
                 // Recent searches are offered while the focused field is blank
                 composer.startReplaceGroup(-1144282062);
                 final State recentSearches = recentSearchesState;
@@ -291,31 +291,31 @@ public final class SearchContent implements Function3 {
                 // the history is non-empty. The focus state starts as FALSE, so unboxing it does
                 // not meet a null.
                 if ((Boolean) searchFocused.getValue() && StringsKt.isBlank((String) searchText.getValue()) && !((List) recentSearches.getValue()).isEmpty()) {
-                    final List value4 = (List) recentSearches.getValue();
+                    final List history = (List) recentSearches.getValue();
                     composer.startReplaceGroup(-1633490746);
                     // Same keys as the search action: a new view model or focus controller
                     // replaces the handler.
-                    boolean h6 = composer.changedInstance(vm) | composer.changed(focus);
-                    Object o8 = composer.rememberedValue();
-                    if (h6 || o8 == empty) {
-                        o8 = new SearchActionHandler(vm, focus, 1);
-                        composer.updateRememberedValue(o8);
+                    boolean recentInputsChanged = composer.changedInstance(vm) | composer.changed(keyboardController);
+                    Object recentAction = composer.rememberedValue();
+                    if (recentInputsChanged || recentAction == empty) {
+                        recentAction = new SearchActionHandler(vm, keyboardController, 1);
+                        composer.updateRememberedValue(recentAction);
                     }
-                    final Function1 onRecentClick = (Function1) o8;
+                    final Function1 onRecentClick = (Function1) recentAction;
                     composer.endReplaceGroup();
 
                     composer.startReplaceGroup(5004770);
-                    final boolean h7 = composer.changedInstance(vm);
-                    Object o9 = composer.rememberedValue();
-                    if (h7 || o9 == empty) {
+                    final boolean clearInputsChanged = composer.changedInstance(vm);
+                    Object clearAction = composer.rememberedValue();
+                    if (clearInputsChanged || clearAction == empty) {
                         // The clear-history reference is keyed only on the view model.
-                        final Function0 adapter = () -> { vm.clearSearchHistory(); return Unit.INSTANCE; };
-                        o9 = adapter;
-                        composer.updateRememberedValue(adapter);
+                        final Function0 clearRef = () -> { vm.clearSearchHistory(); return Unit.INSTANCE; };
+                        clearAction = clearRef;
+                        composer.updateRememberedValue(clearRef);
                     }
-                    final Function0 clearHistory = (Function0) o9;
+                    final Function0 clearHistory = (Function0) clearAction;
                     composer.endReplaceGroup();
-                    SearchComposables.renderRecent(value4, onRecentClick, clearHistory, composer, 0);
+                    SearchComposables.renderRecent(history, onRecentClick, clearHistory, composer, 0);
                 }
                 // This close runs whether or not the block above ran, so the group opened before
                 // the condition is always closed.
@@ -327,23 +327,23 @@ public final class SearchContent implements Function3 {
                 if (((List) entriesShown.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-1112469407);
 
-                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                    int compositeKeyHash2 = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized5 = ComposedModifierKt.materializeModifier(composer, fillElement);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, fillSize);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(constructor3);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.set(composer, setMeasure2, measurePolicy2);
-                    ComposeUtils.set(composer, setLocalMap2, localMap5);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
-                        composer.updateRememberedValue(compositeKeyHash2);
-                        composer.apply(compositeKeyHash2, setHash4);
+                    ComposeUtils.set(composer, setPolicy, boxPolicy);
+                    ComposeUtils.set(composer, setLocals, boxLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                        composer.updateRememberedValue(boxKeyHash);
+                        composer.apply(boxKeyHash, setHash);
                     }
-                    ComposeUtils.set(composer, setModifier2, materialized5);
+                    ComposeUtils.set(composer, setModifier, materializedBox);
 
                     // The wording depends on the favorites filter, so an empty favorites view does
                     // not read as a failed search.
@@ -356,51 +356,51 @@ public final class SearchContent implements Function3 {
                     composer.startReplaceGroup(-1112059773);
 
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
-                    int compositeKeyHash5 = composer.getCompoundKeyHash();
-                    var localMap6 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized6 = ComposedModifierKt.materializeModifier(composer, fillElement);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, fillSize);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(constructor3);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.set(composer, setMeasure2, rowPolicy);
-                    ComposeUtils.set(composer, setLocalMap2, localMap6);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash5)) {
-                        composer.updateRememberedValue(compositeKeyHash5);
-                        composer.apply(compositeKeyHash5, setHash4);
+                    ComposeUtils.set(composer, setPolicy, rowPolicy);
+                    ComposeUtils.set(composer, setLocals, rowLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        composer.updateRememberedValue(rowKeyHash);
+                        composer.apply(rowKeyHash, setHash);
                     }
-                    ComposeUtils.set(composer, setModifier2, materialized6);
+                    ComposeUtils.set(composer, setModifier, materializedRow);
                     // A layout weight must be greater than zero.
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     }
                     // Weight 1 lets the list take all the row width left over after the letter
                     // index strip.
-                    Modifier modifier6 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+                    Modifier listModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
 
                     composer.startReplaceGroup(-1746271574);
                     // The list content is rebuilt when the filtered list, the click callback or
-                    // the word state changes.
+                    // the favorites state changes.
                     boolean changedEntries = composer.changed(entriesShown);
                     final Function1 entryClick = onEntryClick;
                     changedEntries |= composer.changed(entryClick);
-                    final State wordStateRef = wordState;
-                    boolean h10 = changedEntries | composer.changed(wordStateRef);
-                    Object o11 = composer.rememberedValue();
-                    if (h10 || o11 == empty) {
-                        o11 = new NavigationBuilder(entriesShown, entryClick, wordStateRef);
-                        composer.updateRememberedValue(o11);
+                    final State favoriteIdsRef = favoriteIdsState;
+                    boolean listInputsChanged = changedEntries | composer.changed(favoriteIdsRef);
+                    Object listBuilder = composer.rememberedValue();
+                    if (listInputsChanged || listBuilder == empty) {
+                        listBuilder = new NavigationBuilder(entriesShown, entryClick, favoriteIdsRef);
+                        composer.updateRememberedValue(listBuilder);
                     }
-                    final Function1 listContent = (Function1) o11;
+                    final Function1 listContent = (Function1) listBuilder;
                     composer.endReplaceGroup();
 
-                    LazyDslKt.LazyColumn(modifier6, listState, null, false, null, null, null, false, listContent, composer, 0, 252);
+                    LazyDslKt.LazyColumn(listModifier, listState, null, false, null, null, null, false, listContent, composer, 0, 252);
                     // The index strip gets the same filtered list the column shows, so the
                     // positions it jumps to match the visible rows.
-                    final List entriesFinal = (List) entriesShown.getValue();
-                    SearchComposables.renderLetterIndex(entriesFinal, listState, composer, 0);
+                    final List shownEntries = (List) entriesShown.getValue();
+                    SearchComposables.renderLetterIndex(shownEntries, listState, composer, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
