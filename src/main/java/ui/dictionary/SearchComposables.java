@@ -61,34 +61,34 @@ public abstract class SearchComposables {
     /**
      * Draws a vertical strip of letters; tapping one launches a list action for that letter.
      */
-    public static final void renderLetterIndex(List list, LazyListState listState, Composer composer, int changed) {
+    public static final void renderLetterIndex(List entries, LazyListState listState, Composer composer, int changed) {
         composer.startRestartGroup(99975982);
         int dirty = changed;
         // Bits are added without checking what the caller already set. The list reports 4 or 2,
         // and the scroll state reports 32 or 16.
-        dirty |= composer.changedInstance(list) ? 4 : 2;
+        dirty |= composer.changedInstance(entries) ? 4 : 2;
         dirty |= composer.changed(listState) ? 32 : 16;
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The coroutine scope is created on the first pass and kept in a holder, so every tap
             // launches into the same scope.
-            Object o = composer.rememberedValue();
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             CompositionScopedCoroutineScopeCanceller holder;
-            if (o == empty) {
+            if (remembered == empty) {
                 CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 holder = new CompositionScopedCoroutineScopeCanceller(scope);
                 composer.updateRememberedValue(holder);
             } else {
-                holder = (CompositionScopedCoroutineScopeCanceller) o;
+                holder = (CompositionScopedCoroutineScopeCanceller) remembered;
             }
             CoroutineScope scope = holder.getCoroutineScope();
             Modifier stripSize = Modifiers.width(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), 28);
             Modifier modifier = Modifiers.padding(stripSize, 0.0f, 4);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
-            int hash = composer.getCompoundKeyHash();
-            CompositionLocalMap scopeLocals = composer.getCurrentCompositionLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -99,37 +99,37 @@ public abstract class SearchComposables {
                 composer.useNode();
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scopeLocals);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                composer.updateRememberedValue(hash);
-                composer.apply(hash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash);
+                composer.apply(columnKeyHash, setHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             composer.startReplaceGroup(-1503518108);
             // One clickable label per letter, 27 in all, each with its own remembered action.
-            for (Object obj : letters) {
-                char ch = ((Character) obj).charValue();
+            for (Object letter : letters) {
+                char ch = ((Character) letter).charValue();
                 String text = String.valueOf(ch);
                 TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                 composer.startReplaceGroup(-1224400529);
                 // (dirty & 112) == 32 holds only when the scroll state was reported changed.
-                boolean b = composer.changedInstance(scope) | ((dirty & 112) == 32);
-                b |= composer.changedInstance(list);
+                boolean inputsChanged = composer.changedInstance(scope) | ((dirty & 112) == 32);
+                inputsChanged |= composer.changedInstance(entries);
                 // The letter is stored in its own slot. If the slot holds another character or no
                 // character, it is overwritten and the action is rebuilt for this letter.
-                boolean b2 = composer.changed(ch);
-                b = b2 | b;
-                Object rememberedValue = composer.rememberedValue();
-                if (b || rememberedValue == empty) {
+                boolean letterChanged = composer.changed(ch);
+                inputsChanged = letterChanged | inputsChanged;
+                Object letterAction = composer.rememberedValue();
+                if (inputsChanged || letterAction == empty) {
                     // The action captures the scope, scroll state, list and letter that were
                     // current when it was built.
-                    rememberedValue = new LaunchSearchAction(scope, listState, list, ch);
-                    composer.updateRememberedValue(rememberedValue);
+                    letterAction = new LaunchSearchAction(scope, listState, entries, ch);
+                    composer.updateRememberedValue(letterAction);
                 }
-                Function0 click = (Function0) rememberedValue;
+                Function0 onClick = (Function0) letterAction;
                 composer.endReplaceGroup();
-                Modifier clickableModifier = Modifiers.clickable(Modifier.Companion, click);
+                Modifier clickableModifier = Modifiers.clickable(Modifier.Companion, onClick);
                 TextComponents.text(text, clickableModifier, 0, labelStyle, composer, 0);
             }
             composer.endReplaceGroup();
@@ -139,7 +139,7 @@ public abstract class SearchComposables {
         // change bits again.
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ResultsContent(list, listState, changed));
+            scopeUpdate.updateScope(new ResultsContent(entries, listState, changed));
         }
     }
 
@@ -169,23 +169,23 @@ public abstract class SearchComposables {
             State recentSearchesState = SnapshotStateKt.collectAsState(viewModel.wordStateFlow, null, composer, 0, 1);
             State errorState = SnapshotStateKt.collectAsState(viewModel.selectedIdFlow, null, composer, 0, 1);
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
-            SoftwareKeyboardController focusManager = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             composer.startReplaceGroup(1849434622);
-            Object o = composer.rememberedValue();
+            Object rememberedFocus = composer.rememberedValue();
             // The field's focus flag starts false and is remembered once, so it survives
             // recomposition but not leaving the composition.
-            if (o == Composer.Companion.getEmpty()) {
-                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(o);
+            if (rememberedFocus == Composer.Companion.getEmpty()) {
+                rememberedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedFocus);
             }
-            MutableState searchFocusedState = (MutableState) o;
+            MutableState searchFocusedState = (MutableState) rememberedFocus;
             composer.endReplaceGroup();
             // A new SearchContent is built on each pass with the current state holders. Those
             // holders are remembered, so the same objects are passed each time.
             ScaffoldComponents.scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-703888814, true, new ScaffoldContent2(onAboutClick, viewModel, onEntryClick, favoritesOnlyState),
                             composer, 54),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(369841949, true,
-                            new SearchContent(errorState, entriesState, viewModel, focusManager, searchTextState, searchFocusedState, recentSearchesState, filteredEntriesState, favoritesOnlyState, listState, onEntryClick, favoriteIdsState), composer, 54), composer,
+                            new SearchContent(errorState, entriesState, viewModel, keyboard, searchTextState, searchFocusedState, recentSearchesState, filteredEntriesState, favoritesOnlyState, listState, onEntryClick, favoriteIdsState), composer, 54), composer,
                     0);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -197,10 +197,10 @@ public abstract class SearchComposables {
     /**
      * Shows a "Recent" header with a clear button, then a horizontal row of history chips.
      */
-    public static final void renderRecent(List list, Function1 onItemClick, Function0 onAction, Composer composer, int changed) {
+    public static final void renderRecent(List history, Function1 onItemClick, Function0 onAction, Composer composer, int changed) {
         composer.startRestartGroup(-75747434);
         int dirty = changed;
-        dirty |= composer.changedInstance(list) ? 4 : 2;
+        dirty |= composer.changedInstance(history) ? 4 : 2;
         dirty |= composer.changedInstance(onItemClick) ? 32 : 16;
         dirty |= composer.changedInstance(onAction) ? 256 : 128;
         if ((dirty & 147) == 146 && composer.getSkipping()) {
@@ -209,8 +209,8 @@ public abstract class SearchComposables {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier modifier = Modifiers.padding(fillWidth, 16, 0.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int hash = composer.getCompoundKeyHash();
-            CompositionLocalMap scopeLocals = composer.getCurrentCompositionLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -223,17 +223,17 @@ public abstract class SearchComposables {
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composer, setPolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUtils.set(composer, setLocals, scopeLocals);
+            ComposeUtils.set(composer, setLocals, columnLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                composer.updateRememberedValue(hash);
-                composer.apply(hash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash);
+                composer.apply(columnKeyHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composer, setModifier, columnModifier);
             // Header row: title and clear button
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
-            int hash2 = composer.getCompoundKeyHash();
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
@@ -244,9 +244,9 @@ public abstract class SearchComposables {
             }
             ComposeUtils.set(composer, setPolicy, rowPolicy);
             ComposeUtils.set(composer, setLocals, rowLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                composer.updateRememberedValue(hash2);
-                composer.apply(hash2, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                composer.updateRememberedValue(rowKeyHash);
+                composer.apply(rowKeyHash, setHash);
             }
             ComposeUtils.set(composer, setModifier, rowModifier);
             TextStyle recentStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
@@ -262,16 +262,16 @@ public abstract class SearchComposables {
             composer.startReplaceGroup(-1633490746);
             // Rebuilt when the list instance changes or when onItemClick was reported changed (32
             // under mask 112).
-            boolean b = composer.changedInstance(list) | ((dirty & 112) == 32);
-            Object o = composer.rememberedValue();
-            if (b || o == Composer.Companion.getEmpty()) {
-                o = new SearchLambda(0, list, onItemClick);
-                composer.updateRememberedValue(o);
+            boolean contentInputsChanged = composer.changedInstance(history) | ((dirty & 112) == 32);
+            Object rememberedRowContent = composer.rememberedValue();
+            if (contentInputsChanged || rememberedRowContent == Composer.Companion.getEmpty()) {
+                rememberedRowContent = new SearchLambda(0, history, onItemClick);
+                composer.updateRememberedValue(rememberedRowContent);
             }
-            Function1 listClick = (Function1) o;
+            Function1 rowContent = (Function1) rememberedRowContent;
             composer.endReplaceGroup();
             // The chips are spaced 8 apart.
-            LazyDslKt.LazyRow(null, null, null, false, horizontalSpacedBy, null, null, false, listClick, composer, 24576, 239);
+            LazyDslKt.LazyRow(null, null, null, false, horizontalSpacedBy, null, null, false, rowContent, composer, 24576, 239);
             // Closes the outer column opened at the top.
             composer.endNode();
         }
@@ -279,7 +279,7 @@ public abstract class SearchComposables {
         if (scopeUpdate != null) {
             // The restart block re-runs this function with the same arguments and the original
             // changed bits.
-            scopeUpdate.updateScope(new EntryListContent(list, onItemClick, onAction, changed, 1));
+            scopeUpdate.updateScope(new EntryListContent(history, onItemClick, onAction, changed, 1));
         }
     }
 }
