@@ -17,9 +17,9 @@ public final class SearchActionHandler implements Function1 {
     public final DictionaryViewModel viewModel;
     public final SoftwareKeyboardController keyboard;
 
-    public SearchActionHandler(DictionaryViewModel dictionaryViewModel, SoftwareKeyboardController keyboard, int mode) {
+    public SearchActionHandler(DictionaryViewModel viewModel, SoftwareKeyboardController keyboard, int mode) {
         this.mode = mode;
-        this.viewModel = dictionaryViewModel;
+        this.viewModel = viewModel;
         this.keyboard = keyboard;
     }
 
@@ -37,14 +37,14 @@ public final class SearchActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                String str = (String) arg;
-                Intrinsics.checkNotNullParameter(str, "it");
-                DictionaryViewModel dictionaryViewModel = this.viewModel;
-                MutableStateFlow query = dictionaryViewModel.queryState;
-                query.getClass();
+                String query = (String) arg;
+                Intrinsics.checkNotNullParameter(query, "it");
+                DictionaryViewModel viewModel = this.viewModel;
+                MutableStateFlow queryState = viewModel.queryState;
+                queryState.getClass();
                 // The query is written before search() so the search sees the new string.
-                query.setValue(str);
-                dictionaryViewModel.search();
+                queryState.setValue(query);
+                viewModel.search();
                 SoftwareKeyboardController controller = this.keyboard;
                 if (controller != null) {
                     controller.hide();
