@@ -21,44 +21,44 @@ public final class SearchEntriesSuspend extends SuspendLambda implements Functio
     public String query;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        SearchEntriesSuspend copy = new SearchEntriesSuspend(3, (Continuation) obj3);
-        copy.entries = (List) obj;
-        copy.query = (String) obj2;
+    public final Object invoke(Object entriesArg, Object queryArg, Object completion) {
+        SearchEntriesSuspend copy = new SearchEntriesSuspend(3, (Continuation) completion);
+        copy.entries = (List) entriesArg;
+        copy.query = (String) queryArg;
         return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Iterable entries = this.entries;
         String query = this.query;
         // The list is filtered only when the query is not blank. Otherwise the input list comes back
         // unchanged.
         if (!StringsKt.isBlank(query)) {
-            String trim = StringsKt.trim((CharSequence) query).toString();
+            String trimmed = StringsKt.trim((CharSequence) query).toString();
             // Term matches come first, then definition-only matches
-            ArrayList whole = new ArrayList();
+            ArrayList termMatches = new ArrayList();
             for (Object entry : entries) {
-                if (StringsKt.contains(((DictionaryEntry) entry).term, trim, true)) {
-                    whole.add(entry);
+                if (StringsKt.contains(((DictionaryEntry) entry).term, trimmed, true)) {
+                    termMatches.add(entry);
                 }
             }
-            ArrayList contains = new ArrayList();
-            for (Object entry2 : entries) {
-                // Definition matches skip entries already in whole, so each entry appears at most
-                // once. whole.contains is a linear scan, which makes this pass cost entries times
+            ArrayList definitionMatches = new ArrayList();
+            for (Object entry : entries) {
+                // Definition matches skip entries already in termMatches, so each entry appears at most
+                // once. termMatches.contains is a linear scan, which makes this pass cost entries times
                 // term matches.
-                if (!whole.contains(entry2) && StringsKt.contains(((DictionaryEntry) entry2).definition, trim, true)) {
-                    contains.add(entry2);
+                if (!termMatches.contains(entry) && StringsKt.contains(((DictionaryEntry) entry).definition, trimmed, true)) {
+                    definitionMatches.add(entry);
                 }
             }
-            entries = CollectionsKt.plus(whole, contains);
+            entries = CollectionsKt.plus(termMatches, definitionMatches);
         }
         return entries;
     }
 
-    public SearchEntriesSuspend(int i, Continuation completion) {
-        super(i, completion);
+    public SearchEntriesSuspend(int arity, Continuation completion) {
+        super(arity, completion);
     }
 }
