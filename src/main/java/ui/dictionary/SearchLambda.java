@@ -53,8 +53,8 @@ public final class SearchLambda implements Function1 {
                 // Opens the matching entry, or falls back to a list search for the term.
                 String term = (String) arg;
                 Intrinsics.checkNotNullParameter(term, "term");
-                DictionaryViewModel dictionaryViewModel = (DictionaryViewModel) this.state;
-                Iterable entries = (List) dictionaryViewModel.entries.getValue();
+                DictionaryViewModel viewModel = (DictionaryViewModel) this.state;
+                Iterable entries = (List) viewModel.entries.getValue();
                 Intrinsics.checkNotNullParameter(entries, "entries");
                 Iterator it = entries.iterator();
                 while (true) {
@@ -78,9 +78,9 @@ public final class SearchLambda implements Function1 {
                 } else {
                     // With no matching entry, the term becomes the query and the list screen opens
                     // with it.
-                    MutableStateFlow query = dictionaryViewModel.queryState;
-                    query.getClass();
-                    query.setValue(term);
+                    MutableStateFlow queryState = viewModel.queryState;
+                    queryState.getClass();
+                    queryState.setValue(term);
                     ListLambdas navOptions = new ListLambdas(5);
                     navController.getClass();
                     navController.navigate("list", NavOptionsBuilderKt.navOptions(navOptions), null);

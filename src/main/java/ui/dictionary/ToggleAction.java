@@ -18,9 +18,9 @@ public final class ToggleAction implements Function0 {
     public final int mode;
     public final DictionaryViewModel viewModel;
 
-    public ToggleAction(DictionaryViewModel dictionaryViewModel, int mode) {
+    public ToggleAction(DictionaryViewModel viewModel, int mode) {
         this.mode = mode;
-        this.viewModel = dictionaryViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class ToggleAction implements Function0 {
                 favoritesOnly.setValue(!((Boolean) favoritesOnly.getValue()).booleanValue());
                 return Unit.INSTANCE;
             default:
-                DictionaryViewModel dictionaryViewModel = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(dictionaryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDictionaryCoroutine(dictionaryViewModel));
+                DictionaryViewModel viewModel = this.viewModel;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDictionaryCoroutine(viewModel));
                 return Unit.INSTANCE;
         }
     }
