@@ -25,19 +25,19 @@ public final class ThemeWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Mode 0 treats content as a Function0 and every other mode casts it to ComposableLambda. Content of
         // the wrong type throws ClassCastException.
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 JargonApp.app(this.dark, (Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer themeComposer = (Composer) composerArg;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ComposableLambda lambda = (ComposableLambda) this.content;
-                JargonApp.theme(this.dark, (Function2) lambda, composer2, flags);
+                JargonApp.theme(this.dark, (Function2) lambda, themeComposer, flags);
                 return Unit.INSTANCE;
         }
     }
