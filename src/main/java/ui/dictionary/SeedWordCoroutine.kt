@@ -5,9 +5,9 @@ import androidx.datastore.preferences.core.edit
 import app.data.FilterItemsAction
 import app.data.searchHistoryDataStore
 
-internal suspend fun seedWordCoroutine(viewModel: DictionaryViewModel, initialWord: String) {
+internal suspend fun seedWordCoroutine(viewModel: DictionaryViewModel, word: String) {
     // The word goes to the front of the one history list (FilterItemsAction).
     viewModel.dictionaryStore.context.searchHistoryDataStore.edit(
-        FilterItemsAction(viewModel.dictionaryStore, initialWord, null) as suspend (MutablePreferences) -> Unit
+        FilterItemsAction(viewModel.dictionaryStore, word, null) as suspend (MutablePreferences) -> Unit
     )
 }
