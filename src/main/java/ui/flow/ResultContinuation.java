@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ResultContinuation extends ContinuationImpl {
     public final ScrollCaptureCallback outer;
-    public Object value;
-    public int bits;
-    public Object payload;
-    public IntRect range;
+    public Object result;
+    public int label;
+    public Object session;
+    public IntRect captureArea;
     public ScrollCaptureCallback owner;
-    public int flags;
-    public int labelIndex;
+    public int viewportTop;
+    public int viewportBottom;
 
     public ResultContinuation(ScrollCaptureCallback outer, Continuation completion) {
         super(completion);
@@ -24,12 +24,12 @@ public final class ResultContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
-        int i = bits;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        int i = label;
         // Setting the top bit tells captureStep that this call is a resumption rather than a fresh
         // start.
-        bits = i | Integer.MIN_VALUE;
+        label = i | Integer.MIN_VALUE;
         return ScrollCaptureCallback.captureStep(outer, null, null, this);
     }
 }

@@ -92,38 +92,38 @@ public final class ScrollCaptureCallback implements android.view.ScrollCaptureCa
     // drawn part of the area, in content coordinates, or IntRect.Zero if none of it is visible.
     public static Object captureStep(ScrollCaptureCallback outer, ScrollCaptureSession session, IntRect captureArea, Continuation continuation) {
         ResultContinuation cont;
-        if (continuation instanceof ResultContinuation && (((ResultContinuation) continuation).bits & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof ResultContinuation && (((ResultContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             cont = (ResultContinuation) continuation;
-            cont.bits -= Integer.MIN_VALUE;
+            cont.label -= Integer.MIN_VALUE;
         } else {
             cont = new ResultContinuation(outer, continuation);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(cont.value);
-        if (cont.bits == 0) {
-            cont.payload = session;
-            cont.range = captureArea;
+        ResultKt.throwOnFailure(cont.result);
+        if (cont.label == 0) {
+            cont.session = session;
+            cont.captureArea = captureArea;
             cont.owner = outer;
-            cont.bits = 1;
+            cont.label = 1;
             if (outer.scroller.scrollRangeIntoView(captureArea.getTop(), captureArea.getBottom(), cont) == suspended) {
                 return suspended;
             }
         }
-        session = (ScrollCaptureSession) cont.payload;
-        captureArea = cont.range;
+        session = (ScrollCaptureSession) cont.session;
+        captureArea = cont.captureArea;
         outer = cont.owner;
-        if (cont.bits == 1) {
-            cont.flags = outer.scroller.mapOffsetToViewport(captureArea.getTop());
-            cont.labelIndex = outer.scroller.mapOffsetToViewport(captureArea.getBottom());
-            if (cont.flags == cont.labelIndex) {
+        if (cont.label == 1) {
+            cont.viewportTop = outer.scroller.mapOffsetToViewport(captureArea.getTop());
+            cont.viewportBottom = outer.scroller.mapOffsetToViewport(captureArea.getBottom());
+            if (cont.viewportTop == cont.viewportBottom) {
                 return IntRect.Companion.getZero();
             }
-            cont.bits = 2;
-            if (MonotonicFrameClockKt.withFrameNanos(ProjectionFunction.ZERO_PROJECTION, cont) == suspended) {
+            cont.label = 2;
+            if (MonotonicFrameClockKt.withFrameNanos(ProjectionFunction.IGNORE_FRAME_TIME, cont) == suspended) {
                 return suspended;
             }
         }
-        IntRect visible = new IntRect(captureArea.getLeft(), cont.flags, captureArea.getRight(), cont.labelIndex);
+        IntRect visible = new IntRect(captureArea.getLeft(), cont.viewportTop, captureArea.getRight(), cont.viewportBottom);
         NodeCoordinator coordinator = outer.node.findCoordinatorToGetBounds$ui_release();
         if (coordinator == null) {
             throw new IllegalStateException("Could not find coordinator for semantics node.");
