@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.IntRect;
  * Shared one-argument selectors. kind chooses what is returned.
  */
 public final class ProjectionFunction extends Lambda implements Function1 {
-    public static final ProjectionFunction ZERO_PROJECTION = new ProjectionFunction(1, 0);
-    public static final ProjectionFunction VALUE_PROJECTION = new ProjectionFunction(1, 1);
-    public static final ProjectionFunction SIZE_PROJECTION = new ProjectionFunction(1, 2);
+    public static final ProjectionFunction IGNORE_FRAME_TIME = new ProjectionFunction(1, 0);
+    public static final ProjectionFunction DEPTH_PROJECTION = new ProjectionFunction(1, 1);
+    public static final ProjectionFunction HEIGHT_PROJECTION = new ProjectionFunction(1, 2);
 
     public final int kind;
 

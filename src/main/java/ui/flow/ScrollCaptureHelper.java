@@ -54,7 +54,7 @@ public final class ScrollCaptureHelper implements ComposeScrollCaptureCallback.S
         MutableVector entries = new MutableVector(new ScrollCaptureEntry[16], 0);
         // Walks the semantics tree from its root and collects every candidate entry into entries.
         Traversals.visitNodes(semanticsOwner.getUnmergedRootSemanticsNode(), 0, new ConsumerAdapter(entries));
-        Function1[] projections = {ProjectionFunction.VALUE_PROJECTION, ProjectionFunction.SIZE_PROJECTION};
+        Function1[] projections = {ProjectionFunction.DEPTH_PROJECTION, ProjectionFunction.HEIGHT_PROJECTION};
         // Sorts by depth, then by bounds height, so that candidate order depends on both.
         entries.sortWith(ComparisonsKt.compareBy(projections));
         // The last entry after sorting is the preferred capture candidate.
