@@ -23,13 +23,13 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
     public final void onCancel() {
         switch (this.kind) {
             case 0 -> {
-                Job task = (Job) this.target;
-                task.cancel(null);
+                Job job = (Job) this.target;
+                job.cancel(null);
             }
             default -> {
-                TextFieldSelectionManager holder = (TextFieldSelectionManager) this.target;
-                if (holder != null) {
-                    holder.clearPreviewHighlight$foundation_release();
+                TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) this.target;
+                if (selectionManager != null) {
+                    selectionManager.clearPreviewHighlight$foundation_release();
                 }
             }
         }

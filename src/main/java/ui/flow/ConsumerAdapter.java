@@ -16,10 +16,10 @@ import java.io.Serializable;
  * array.
  */
 public final class ConsumerAdapter implements Function1, FunctionBase, Serializable {
-    public final MutableVector consumer;
+    public final MutableVector entries;
 
-    public ConsumerAdapter(MutableVector consumer) {
-        this.consumer = consumer;
+    public ConsumerAdapter(MutableVector entries) {
+        this.entries = entries;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ConsumerAdapter implements Function1, FunctionBase, Serializa
     public final Object invoke(Object obj) {
         // An argument that is not a ScrollCaptureEntry throws ClassCastException.
         ScrollCaptureEntry scrollCaptureEntry = (ScrollCaptureEntry) obj;
-        this.consumer.add(scrollCaptureEntry);
+        this.entries.add(scrollCaptureEntry);
         return Unit.INSTANCE;
     }
 
@@ -43,20 +43,20 @@ public final class ConsumerAdapter implements Function1, FunctionBase, Serializa
         if (!(obj instanceof ConsumerAdapter)) {
             return false;
         }
-        ConsumerAdapter consumerAdapter = (ConsumerAdapter) obj;
-        consumerAdapter.getClass();
+        ConsumerAdapter other = (ConsumerAdapter) obj;
+        other.getClass();
         // The class comparison is always true, so equality comes down to the two arrays being
         // equal.
-        return consumer.equals(consumerAdapter.consumer) && MutableVector.class.equals(MutableVector.class);
+        return entries.equals(other.entries) && MutableVector.class.equals(MutableVector.class);
     }
 
     // Combines the receiver with fixed hashes describing the referenced function.
     @Override
     public final int hashCode() {
-        int i = consumer.hashCode() * 31;
+        int receiverHash = entries.hashCode() * 31;
         // Apart from the array hash, every term is constant, so adapters over equal arrays always
         // hash alike, matching equals.
-        return (((((MutableVector.class.hashCode() + i) * 31 + 96417) * 31 + 1636195860) * 31 + 1237) * 31 + 1) * 31 + 4;
+        return (((((MutableVector.class.hashCode() + receiverHash) * 31 + 96417) * 31 + 1636195860) * 31 + 1237) * 31 + 1) * 31 + 4;
     }
 
     @Override
