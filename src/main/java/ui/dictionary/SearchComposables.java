@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -111,7 +110,7 @@ public abstract class SearchComposables {
             for (Object letter : letters) {
                 char ch = ((Character) letter).charValue();
                 String text = String.valueOf(ch);
-                TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                TextStyle labelStyle = composer.consume(TypographyKt.getLocalTypography()).getLabelMedium();
                 composer.startReplaceGroup(-1224400529);
                 // (dirty & 112) == 32 holds only when the scroll state was reported changed.
                 boolean inputsChanged = composer.changedInstance(scope) | ((dirty & 112) == 32);
@@ -169,7 +168,7 @@ public abstract class SearchComposables {
             State recentSearchesState = SnapshotStateKt.collectAsState(viewModel.wordStateFlow, null, composer, 0, 1);
             State errorState = SnapshotStateKt.collectAsState(viewModel.selectedIdFlow, null, composer, 0, 1);
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            SoftwareKeyboardController keyboard = composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             composer.startReplaceGroup(1849434622);
             Object rememberedFocus = composer.rememberedValue();
             // The field's focus flag starts false and is remembered once, so it survives
@@ -249,7 +248,7 @@ public abstract class SearchComposables {
                 composer.apply(rowKeyHash, setHash);
             }
             ComposeUtils.set(composer, setModifier, rowModifier);
-            TextStyle recentStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+            TextStyle recentStyle = composer.consume(TypographyKt.getLocalTypography()).getTitleSmall();
             TextComponents.text("Recent", null, 0, recentStyle, composer, 6);
             ComposableLambda clearLabel = OverflowMenuLambdas.tertiaryIcon;
             // Shifting by 6 moves onAction's 256 and 128 bits down to 4 and 2. For example, 256 >>

@@ -281,9 +281,8 @@ public final class SearchContent implements Function3 {
                 final Function1 onFocusChanged = (Function1) focusSetter;
                 composer.endReplaceGroup();
                 Modifier focusedFieldModifier = FocusChangedModifierKt.onFocusChanged(fieldModifier, onFocusChanged);
-                final Function1 queryCallback = (Function1) onQueryChange;
                 final ComposableLambda label = OverflowMenuLambdas.searchIcon;
-                OutlinedTextFieldKt.OutlinedTextField(query, queryCallback, focusedFieldModifier, false, false, null, (Function2) label, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8159160);
+                OutlinedTextFieldKt.OutlinedTextField(query, onQueryChange, focusedFieldModifier, false, false, null, (Function2) label, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8159160);
                 // Recent searches are offered while the focused field is blank
                 composer.startReplaceGroup(-1144282062);
                 final State recentSearches = recentSearchesState;
@@ -348,7 +347,7 @@ public final class SearchContent implements Function3 {
                     // The wording depends on the favorites filter, so an empty favorites view does
                     // not read as a failed search.
                     String text = ((Boolean) favoritesOnlyState.getValue()).booleanValue() ? "No favorites yet" : "No entries found";
-                    TextComponents.text(text, null, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0);
+                    TextComponents.text(text, null, 0, composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
