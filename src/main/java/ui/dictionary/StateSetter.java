@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.text.TextLayoutResult;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +30,6 @@ public final class StateSetter implements Function1 {
                 FocusState focusState = (FocusState) value;
                 Intrinsics.checkNotNullParameter(focusState, "it");
                 boolean focused = focusState.isFocused();
-                List letters = SearchComposables.letters;
                 target.setValue(Boolean.valueOf(focused));
                 return unit;
             default:

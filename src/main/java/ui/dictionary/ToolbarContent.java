@@ -7,8 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +32,6 @@ public final class ToolbarContent implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    List letters = SearchComposables.letters;
                     State favoritesOnly = (MutableState) this.filterState;
                     // The description names what a tap will do, not the current state: "Show all
                     // entries" while filtering.
