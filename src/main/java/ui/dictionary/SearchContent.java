@@ -97,15 +97,12 @@ public final class SearchContent implements Function3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final State error = errorState;
-            final String errorMessage = (String) error.getValue();
+            final String errorMessage = (String) errorState.getValue();
             final Alignment alignment = Alignment.Companion.getCenter();
             final Object empty = Composer.Companion.getEmpty();
-            final DictionaryViewModel vm = viewModel;
-            final State entries = entriesState;
             // An error hides the screen only while the entry list is empty. Once entries exist, a
             // non-null error is ignored and the list stays visible.
-            if (errorMessage != null && ((List) entries.getValue()).isEmpty()) {
+            if (errorMessage != null && ((List) entriesState.getValue()).isEmpty()) {
                 // Loading failed: show the error message with a retry button
                 composer.startReplaceGroup(1370491062);
                 final Modifier.Companion modifiers = Modifier.Companion;
@@ -159,18 +156,17 @@ public final class SearchContent implements Function3 {
                 TextComponents.text("Couldn't load the dictionary", null, 0, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, 6);
                 // The state is read again here; a null value falls back to an empty string so the
                 // text call never gets null.
-                String message = (String) error.getValue();
+                String message = (String) errorState.getValue();
                 String displayText = message == null ? "" : message;
                 TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-                int n = 0;
-                TextComponents.text(displayText, Modifiers.padding(modifiers, 0.0F, 8, 0.0F, 16), 0, bodyStyle, composer, n);
+                TextComponents.text(displayText, Modifiers.padding(modifiers, 0.0F, 8, 0.0F, 16), 0, bodyStyle, composer, 0);
                 composer.startReplaceGroup(5004770);
                 // The retry callback is rebuilt only when the view model instance changes, so the
                 // button keeps a stable callback across recompositions.
-                final boolean viewModelChanged = composer.changedInstance(vm);
+                final boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object retryAction = composer.rememberedValue();
                 if (viewModelChanged || retryAction == empty) {
-                    retryAction = new ToggleAction(vm, 1);
+                    retryAction = new ToggleAction(viewModel, 1);
                     composer.updateRememberedValue(retryAction);
                 }
                 final Function0 onRetry = (Function0) retryAction;
@@ -181,7 +177,7 @@ public final class SearchContent implements Function3 {
                 composer.endNode();
                 composer.endNode();
                 composer.endReplaceGroup();
-            } else if (((List) entries.getValue()).isEmpty()) {
+            } else if (((List) entriesState.getValue()).isEmpty()) {
                 // Still loading
                 composer.startReplaceGroup(1371191600);
                 // This branch is reached only while the entries are empty and the error is null.
@@ -238,15 +234,14 @@ public final class SearchContent implements Function3 {
                 }
                 final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeUtils.set(composer, setModifier, materializedColumn);
-                final State searchText = searchTextState;
-                String query = (String) searchText.getValue();
+                String query = (String) searchTextState.getValue();
                 composer.startReplaceGroup(5004770);
                 // The query method reference is recreated only for a new view model instance, so
                 // the text field's callback stays equal between passes.
-                final boolean viewModelChanged = composer.changedInstance(vm);
+                final boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object queryAction = composer.rememberedValue();
                 if (viewModelChanged || queryAction == empty) {
-                    final Function1 ref = newQuery -> { vm.onSearchQueryChange((String) newQuery); return Unit.INSTANCE; };
+                    final Function1 ref = newQuery -> { viewModel.onSearchQueryChange((String) newQuery); return Unit.INSTANCE; };
                     queryAction = ref;
                     composer.updateRememberedValue(ref);
                 }
@@ -257,12 +252,11 @@ public final class SearchContent implements Function3 {
                 composer.startReplaceGroup(-1633490746);
                 // The search action depends on both the view model and the focus controller, so a
                 // change in either rebuilds it.
-                boolean searchInputsChanged = composer.changedInstance(vm);
-                final SoftwareKeyboardController keyboardController = keyboard;
-                searchInputsChanged |= composer.changed(keyboardController);
+                boolean searchInputsChanged = composer.changedInstance(viewModel);
+                searchInputsChanged |= composer.changed(keyboard);
                 Object searchAction = composer.rememberedValue();
                 if (searchInputsChanged || searchAction == empty) {
-                    searchAction = new SearchActionHandler(vm, keyboardController, 0);
+                    searchAction = new SearchActionHandler(viewModel, keyboard, 0);
                     composer.updateRememberedValue(searchAction);
                 }
                 final Function1 onSearch = (Function1) searchAction;
@@ -285,30 +279,29 @@ public final class SearchContent implements Function3 {
                 OutlinedTextFieldKt.OutlinedTextField(query, onQueryChange, focusedFieldModifier, false, false, null, (Function2) label, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8159160);
                 // Recent searches are offered while the focused field is blank
                 composer.startReplaceGroup(-1144282062);
-                final State recentSearches = recentSearchesState;
                 // Recent searches need all three: the field is focused, the query is blank, and
                 // the history is non-empty. The focus state starts as FALSE, so unboxing it does
                 // not meet a null.
-                if ((Boolean) searchFocused.getValue() && StringsKt.isBlank((String) searchText.getValue()) && !((List) recentSearches.getValue()).isEmpty()) {
-                    final List history = (List) recentSearches.getValue();
+                if ((Boolean) searchFocused.getValue() && StringsKt.isBlank((String) searchTextState.getValue()) && !((List) recentSearchesState.getValue()).isEmpty()) {
+                    final List history = (List) recentSearchesState.getValue();
                     composer.startReplaceGroup(-1633490746);
                     // Same keys as the search action: a new view model or focus controller
                     // replaces the handler.
-                    boolean recentInputsChanged = composer.changedInstance(vm) | composer.changed(keyboardController);
+                    boolean recentInputsChanged = composer.changedInstance(viewModel) | composer.changed(keyboard);
                     Object recentAction = composer.rememberedValue();
                     if (recentInputsChanged || recentAction == empty) {
-                        recentAction = new SearchActionHandler(vm, keyboardController, 1);
+                        recentAction = new SearchActionHandler(viewModel, keyboard, 1);
                         composer.updateRememberedValue(recentAction);
                     }
                     final Function1 onRecentClick = (Function1) recentAction;
                     composer.endReplaceGroup();
 
                     composer.startReplaceGroup(5004770);
-                    final boolean clearInputsChanged = composer.changedInstance(vm);
+                    final boolean clearInputsChanged = composer.changedInstance(viewModel);
                     Object clearAction = composer.rememberedValue();
                     if (clearInputsChanged || clearAction == empty) {
                         // The clear-history reference is keyed only on the view model.
-                        final Function0 clearRef = () -> { vm.clearSearchHistory(); return Unit.INSTANCE; };
+                        final Function0 clearRef = () -> { viewModel.clearSearchHistory(); return Unit.INSTANCE; };
                         clearAction = clearRef;
                         composer.updateRememberedValue(clearRef);
                     }
@@ -320,10 +313,9 @@ public final class SearchContent implements Function3 {
                 // the condition is always closed.
                 composer.endReplaceGroup();
 
-                final State entriesShown = filteredEntriesState;
                 // The empty message is driven by the filtered list, not the full one. A filter can
                 // therefore empty the view while entries are still loaded.
-                if (((List) entriesShown.getValue()).isEmpty()) {
+                if (((List) filteredEntriesState.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-1112469407);
 
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -382,14 +374,12 @@ public final class SearchContent implements Function3 {
                     composer.startReplaceGroup(-1746271574);
                     // The list content is rebuilt when the filtered list, the click callback or
                     // the favorites state changes.
-                    boolean changedEntries = composer.changed(entriesShown);
-                    final Function1 entryClick = onEntryClick;
-                    changedEntries |= composer.changed(entryClick);
-                    final State favoriteIdsRef = favoriteIdsState;
-                    boolean listInputsChanged = changedEntries | composer.changed(favoriteIdsRef);
+                    boolean changedEntries = composer.changed(filteredEntriesState);
+                    changedEntries |= composer.changed(onEntryClick);
+                    boolean listInputsChanged = changedEntries | composer.changed(favoriteIdsState);
                     Object listBuilder = composer.rememberedValue();
                     if (listInputsChanged || listBuilder == empty) {
-                        listBuilder = new NavigationBuilder(entriesShown, entryClick, favoriteIdsRef);
+                        listBuilder = new NavigationBuilder(filteredEntriesState, onEntryClick, favoriteIdsState);
                         composer.updateRememberedValue(listBuilder);
                     }
                     final Function1 listContent = (Function1) listBuilder;
@@ -398,7 +388,7 @@ public final class SearchContent implements Function3 {
                     LazyDslKt.LazyColumn(listModifier, listState, null, false, null, null, null, false, listContent, composer, 0, 252);
                     // The index strip gets the same filtered list the column shows, so the
                     // positions it jumps to match the visible rows.
-                    final List shownEntries = (List) entriesShown.getValue();
+                    final List shownEntries = (List) filteredEntriesState.getValue();
                     SearchComposables.renderLetterIndex(shownEntries, listState, composer, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
