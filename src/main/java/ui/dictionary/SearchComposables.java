@@ -17,7 +17,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -250,10 +249,9 @@ public abstract class SearchComposables {
             ComposeUtils.set(composer, setModifier, rowModifier);
             TextStyle recentStyle = composer.consume(TypographyKt.getLocalTypography()).getTitleSmall();
             TextComponents.text("Recent", null, 0, recentStyle, composer, 6);
-            ComposableLambda clearLabel = OverflowMenuLambdas.tertiaryIcon;
             // Shifting by 6 moves onAction's 256 and 128 bits down to 4 and 2. For example, 256 >>
             // 6 = 4, so the button learns whether its callback changed.
-            ButtonKt.TextButton(onAction, null, false, null, null, null, null, null, null, (Function3) clearLabel, composer, dirty >> 6 & 14 | 805306368, 510);
+            ButtonKt.TextButton(onAction, null, false, null, null, null, null, null, null, (Function3) OverflowMenuLambdas.tertiaryIcon, composer, dirty >> 6 & 14 | 805306368, 510);
             // Closes the header row; the chip row below belongs to the column.
             composer.endNode();
 

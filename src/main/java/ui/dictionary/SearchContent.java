@@ -21,7 +21,6 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -275,8 +274,7 @@ public final class SearchContent implements Function3 {
                 final Function1 onFocusChanged = (Function1) focusSetter;
                 composer.endReplaceGroup();
                 Modifier focusedFieldModifier = FocusChangedModifierKt.onFocusChanged(fieldModifier, onFocusChanged);
-                final ComposableLambda label = OverflowMenuLambdas.searchIcon;
-                OutlinedTextFieldKt.OutlinedTextField(query, onQueryChange, focusedFieldModifier, false, false, null, (Function2) label, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8159160);
+                OutlinedTextFieldKt.OutlinedTextField(query, onQueryChange, focusedFieldModifier, false, false, null, (Function2) OverflowMenuLambdas.searchIcon, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8159160);
                 // Recent searches are offered while the focused field is blank
                 composer.startReplaceGroup(-1144282062);
                 // Recent searches need all three: the field is focused, the query is blank, and
