@@ -23,7 +23,6 @@ public final class AnimationContinuation extends ContinuationImpl {
         // The top bit marks a resumption. animateBy is then called again with a zero delta and
         // this continuation.
         bits = i | Integer.MIN_VALUE;
-        Object next = animatable.animateBy(0.0f, this);
-        return next;
+        return animatable.animateBy(0.0f, this);
     }
 }
