@@ -104,12 +104,12 @@ public final class SearchContent implements Function3 {
             if (errorMessage != null && ((List) entriesState.getValue()).isEmpty()) {
                 // Loading failed: show the error message with a retry button
                 composer.startReplaceGroup(1370491062);
-                final Modifier.Companion modifiers = Modifier.Companion;
-                Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
+                final Modifier.Companion emptyModifier = Modifier.Companion;
+                Modifier paddedFill = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, modifier);
+                Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, paddedFill);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // The node is built only on the first pass; later passes reuse the existing node
@@ -137,7 +137,7 @@ public final class SearchContent implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, modifiers);
+                Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -158,7 +158,7 @@ public final class SearchContent implements Function3 {
                 String message = (String) errorState.getValue();
                 String displayText = message == null ? "" : message;
                 TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-                TextComponents.text(displayText, Modifiers.padding(modifiers, 0.0F, 8, 0.0F, 16), 0, bodyStyle, composer, 0);
+                TextComponents.text(displayText, Modifiers.padding(emptyModifier, 0.0F, 8, 0.0F, 16), 0, bodyStyle, composer, 0);
                 composer.startReplaceGroup(5004770);
                 // The retry callback is rebuilt only when the view model instance changes, so the
                 // button keeps a stable callback across recompositions.
