@@ -18,7 +18,7 @@ public final class ClearOpenRequestAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.darkMode.setValue(Boolean.FALSE);
+        this.activity.openRandomRequest.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

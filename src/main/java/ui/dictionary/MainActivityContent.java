@@ -33,9 +33,9 @@ public final class MainActivityContent implements Function2 {
                 // body is skipped through skipToGroupEnd(). For example, 6 & 3 = 2.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     MainActivity mainActivity = this.activity;
-                    // darkMode is read on each composition and passed to the app together with the
+                    // openRandomRequest is read on each composition and passed to the app together with the
                     // cached action.
-                    boolean openRandom = (Boolean) mainActivity.darkMode.getValue();
+                    boolean openRandom = (Boolean) mainActivity.openRandomRequest.getValue();
                     composer.startReplaceGroup(5004770);
                     boolean invalid = composer.changedInstance(mainActivity);
                     Object rememberedValue = composer.rememberedValue();

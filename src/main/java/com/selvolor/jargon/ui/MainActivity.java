@@ -18,13 +18,13 @@ import ui.dictionary.MainActivityContent;
  */
 public final class MainActivity extends ComponentActivity {
     /** The request to open a random entry, read by the app root and cleared once handled. */
-    public final MutableState darkMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState openRandomRequest = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            darkMode.setValue(getIntent().getBooleanExtra("random", false));
+            openRandomRequest.setValue(getIntent().getBooleanExtra("random", false));
         }
         ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-1046210583, true, new MainActivityContent(this, 1)));
     }
