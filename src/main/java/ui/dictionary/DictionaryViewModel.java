@@ -41,24 +41,24 @@ import x.LoaderContext;
 public final class DictionaryViewModel extends AndroidViewModel {
     public final LoaderContext repository;
     public final FavoritesStore favoritesStore;
-    public final SearchHistoryStore dictionaryStore;
+    public final SearchHistoryStore searchHistoryStore;
     public final MutableStateFlow<List<DictionaryEntry>> entriesState;
     public final StateFlow<List<DictionaryEntry>> entries;
     public final MutableStateFlow<String> queryState;
     public final StateFlow<String> queryFlow;
     public final MutableStateFlow<Boolean> favoritesOnlyState;
     public final StateFlow<Boolean> favoritesOnlyFlow;
-    public final MutableStateFlow<String> selectedIdState;
-    public final StateFlow<String> selectedIdFlow;
+    public final MutableStateFlow<String> loadErrorState;
+    public final StateFlow<String> loadErrorFlow;
     public final StateFlow<Set<String>> favoriteIdsFlow;
-    public final StateFlow<List<String>> wordStateFlow;
+    public final StateFlow<List<String>> searchHistoryFlow;
     public final StateFlow<List<DictionaryEntry>> visibleEntries;
 
     public DictionaryViewModel(Application application) {
         super(application);
         this.repository = new LoaderContext(application);
         this.favoritesStore = new FavoritesStore(application);
-        this.dictionaryStore = new SearchHistoryStore(application);
+        this.searchHistoryStore = new SearchHistoryStore(application);
         // One initial value seeds entriesState and every derived flow, so consumers see it until
         // the first emission.
         List initialEntries = EmptyList.INSTANCE;
@@ -68,15 +68,15 @@ public final class DictionaryViewModel extends AndroidViewModel {
         this.queryFlow = FlowKt.asStateFlow(this.queryState);
         this.favoritesOnlyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.favoritesOnlyFlow = FlowKt.asStateFlow(this.favoritesOnlyState);
-        this.selectedIdState = StateFlowKt.MutableStateFlow(null);
-        this.selectedIdFlow = FlowKt.asStateFlow(this.selectedIdState);
+        this.loadErrorState = StateFlowKt.MutableStateFlow(null);
+        this.loadErrorFlow = FlowKt.asStateFlow(this.loadErrorState);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = SharingStarted.Companion.getEagerly();
         Set initialFavoriteIds = EmptySet.INSTANCE;
         // Each store-backed flow lives in the view model scope and starts from its given initial
         // value.
         this.favoriteIdsFlow = FlowKt.stateIn(this.favoritesStore.data, scope, started, initialFavoriteIds);
-        this.wordStateFlow = FlowKt.stateIn(this.dictionaryStore.data, ViewModelKt.getViewModelScope(this), started, initialEntries);
+        this.searchHistoryFlow = FlowKt.stateIn(this.searchHistoryStore.data, ViewModelKt.getViewModelScope(this), started, initialEntries);
         Function1 debounceTimeout = query -> 300L;
         // Search reacts to the query once it has rested for the debounce timeout, not to
         // queryState directly.

@@ -7,7 +7,7 @@ import app.data.searchHistoryDataStore
 
 internal suspend fun initDatabaseCoroutine(viewModel: DictionaryViewModel) {
     // The history key is removed in one edit (ClearKeyAction).
-    viewModel.dictionaryStore.context.searchHistoryDataStore.edit(
-        ClearKeyAction(viewModel.dictionaryStore, null) as suspend (MutablePreferences) -> Unit
+    viewModel.searchHistoryStore.context.searchHistoryDataStore.edit(
+        ClearKeyAction(viewModel.searchHistoryStore, null) as suspend (MutablePreferences) -> Unit
     )
 }

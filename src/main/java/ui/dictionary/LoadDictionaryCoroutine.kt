@@ -5,13 +5,13 @@ import java.util.concurrent.CancellationException
 
 internal suspend fun loadDictionaryCoroutine(viewModel: DictionaryViewModel) {
     // Clears an earlier failure message before loading again.
-    viewModel.selectedIdState.value = null
+    viewModel.loadErrorState.value = null
     try {
         viewModel.entriesState.value = loadDictionary(viewModel.repository)
     } catch (error: CancellationException) {
         // Rethrown so cancellation stops the coroutine instead of being reported as a load error.
         throw error
     } catch (error: Exception) {
-        viewModel.selectedIdState.value = error.message ?: "Failed to load dictionary"
+        viewModel.loadErrorState.value = error.message ?: "Failed to load dictionary"
     }
 }

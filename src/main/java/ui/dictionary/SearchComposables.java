@@ -164,8 +164,8 @@ public abstract class SearchComposables {
             State searchTextState = SnapshotStateKt.collectAsState(viewModel.queryFlow, null, composer, 0, 1);
             State favoritesOnlyState = SnapshotStateKt.collectAsState(viewModel.favoritesOnlyFlow, null, composer, 0, 1);
             State favoriteIdsState = SnapshotStateKt.collectAsState(viewModel.favoriteIdsFlow, null, composer, 0, 1);
-            State recentSearchesState = SnapshotStateKt.collectAsState(viewModel.wordStateFlow, null, composer, 0, 1);
-            State errorState = SnapshotStateKt.collectAsState(viewModel.selectedIdFlow, null, composer, 0, 1);
+            State recentSearchesState = SnapshotStateKt.collectAsState(viewModel.searchHistoryFlow, null, composer, 0, 1);
+            State errorState = SnapshotStateKt.collectAsState(viewModel.loadErrorFlow, null, composer, 0, 1);
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             SoftwareKeyboardController keyboard = composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             composer.startReplaceGroup(1849434622);

@@ -7,7 +7,7 @@ import app.data.searchHistoryDataStore
 
 internal suspend fun seedWordCoroutine(viewModel: DictionaryViewModel, word: String) {
     // The word goes to the front of the one history list (FilterItemsAction).
-    viewModel.dictionaryStore.context.searchHistoryDataStore.edit(
-        FilterItemsAction(viewModel.dictionaryStore, word, null) as suspend (MutablePreferences) -> Unit
+    viewModel.searchHistoryStore.context.searchHistoryDataStore.edit(
+        FilterItemsAction(viewModel.searchHistoryStore, word, null) as suspend (MutablePreferences) -> Unit
     )
 }

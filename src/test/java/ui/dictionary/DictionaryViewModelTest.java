@@ -77,7 +77,7 @@ public class DictionaryViewModelTest {
     private void record(String query, String stored) {
         vm.onSearchQueryChange(query);
         vm.search();
-        await(vm.wordStateFlow, history -> !history.isEmpty() && history.get(0).equals(stored));
+        await(vm.searchHistoryFlow, history -> !history.isEmpty() && history.get(0).equals(stored));
     }
 
     @Test
@@ -86,7 +86,7 @@ public class DictionaryViewModelTest {
         assertEquals(23, entries.size());
         assertEquals("404", entries.get(0).sortKey);
         assertEquals(Arrays.asList("yak shaving", "scope creep"), entries.get(1).seeAlso);
-        assertNull(vm.selectedIdFlow.getValue());
+        assertNull(vm.loadErrorFlow.getValue());
     }
 
     @Test
@@ -101,25 +101,25 @@ public class DictionaryViewModelTest {
     @Test
     public void recordingAQueryTrimsPutsFirstDropsOnlyItsDuplicateAndKeepsEight() {
         vm.clearSearchHistory();
-        await(vm.wordStateFlow, List::isEmpty);
+        await(vm.searchHistoryFlow, List::isEmpty);
         record("JavaScript", "JavaScript");
         record("  java ", "java");
-        assertEquals(Arrays.asList("java", "JavaScript"), vm.wordStateFlow.getValue());
+        assertEquals(Arrays.asList("java", "JavaScript"), vm.searchHistoryFlow.getValue());
         record("JAVA", "JAVA");
-        assertEquals(Arrays.asList("JAVA", "JavaScript"), vm.wordStateFlow.getValue());
+        assertEquals(Arrays.asList("JAVA", "JavaScript"), vm.searchHistoryFlow.getValue());
         List<String> words = Arrays.asList("one", "two", "three", "four", "five", "six", "seven", "eight");
         for (String word : words) {
             record(word, word);
         }
         assertEquals(Arrays.asList("eight", "seven", "six", "five", "four", "three", "two", "one"),
-                vm.wordStateFlow.getValue());
+                vm.searchHistoryFlow.getValue());
     }
 
     @Test
     public void clearingEmptiesTheHistory() {
         record("grok", "grok");
         vm.clearSearchHistory();
-        await(vm.wordStateFlow, List::isEmpty);
+        await(vm.searchHistoryFlow, List::isEmpty);
     }
 
     @Test
