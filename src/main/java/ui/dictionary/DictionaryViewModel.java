@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import x.LoaderContext;
 
 /**
- * Holds the loaded entries, query, favorites filter and selection, and derives visibleEntries from
+ * Holds the loaded entries, query, favorites filter and load error, and derives visibleEntries from
  * them.
  */
 public final class DictionaryViewModel extends AndroidViewModel {
