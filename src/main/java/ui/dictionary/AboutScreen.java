@@ -17,7 +17,7 @@ public final class AboutScreen {
     public static void render(Function0 onBack, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1410394203);
         Function2 topBar = ComposableLambdaKt.rememberComposableLambda(-1964335365, true, new ScaffoldContent(onBack, 1), composer, 54);
-        ScaffoldComponents.scaffold(topBar, (Function3) TopBarLambdas.trailingIcon, composer, 54);
+        ScaffoldComponents.scaffold(topBar, (Function3) TopBarLambdas.aboutBody, composer, 54);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActionContent(onBack, changed));

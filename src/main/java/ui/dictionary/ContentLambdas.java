@@ -16,9 +16,9 @@ import material.TextComponents;
  * "Retry" and "Clear". Kind 2 is the About screen's body (PaddingValues from its Scaffold).
  */
 public final class ContentLambdas implements Function3 {
-    public static final ContentLambdas secondaryLambda = new ContentLambdas(0);
-    public static final ContentLambdas tertiaryLambda = new ContentLambdas(1);
-    public static final ContentLambdas trailingLambda = new ContentLambdas(2);
+    public static final ContentLambdas retryLambda = new ContentLambdas(0);
+    public static final ContentLambdas clearLambda = new ContentLambdas(1);
+    public static final ContentLambdas aboutBodyLambda = new ContentLambdas(2);
     public final int kind;
 
     public ContentLambdas(int kind) {

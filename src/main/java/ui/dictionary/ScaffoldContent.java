@@ -40,7 +40,7 @@ public final class ScaffoldContent implements Function2 {
             case 1:
                 composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    TopBars.topAppBar((Function2) TopBarLambdas.aboutIcon, (Function2) ComposableLambdaKt.rememberComposableLambda(-766701454, true, new ScaffoldContent(this.onBack, 0), composer, 54), null, composer, 54);
+                    TopBars.topAppBar((Function2) TopBarLambdas.aboutTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-766701454, true, new ScaffoldContent(this.onBack, 0), composer, 54), null, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -251,7 +251,7 @@ public abstract class SearchComposables {
             TextComponents.text("Recent", null, 0, recentStyle, composer, 6);
             // Shifting by 6 moves onAction's 256 and 128 bits down to 4 and 2. For example, 256 >>
             // 6 = 4, so the button learns whether its callback changed.
-            ButtonKt.TextButton(onAction, null, false, null, null, null, null, null, null, (Function3) OverflowMenuLambdas.tertiaryIcon, composer, dirty >> 6 & 14 | 805306368, 510);
+            ButtonKt.TextButton(onAction, null, false, null, null, null, null, null, null, (Function3) OverflowMenuLambdas.clearLabel, composer, dirty >> 6 & 14 | 805306368, 510);
             // Closes the header row; the chip row below belongs to the column.
             composer.endNode();
 

@@ -170,7 +170,7 @@ public final class SearchContent implements Function3 {
                 }
                 final Function0 onRetry = (Function0) retryAction;
                 composer.endReplaceGroup();
-                ButtonKt.Button(onRetry, null, false, null, null, null, null, null, null, (Function3) OverflowMenuLambdas.secondaryIcon, composer, 805306368, 510);
+                ButtonKt.Button(onRetry, null, false, null, null, null, null, null, null, (Function3) OverflowMenuLambdas.retryLabel, composer, 805306368, 510);
                 // Each close must match an open above, innermost first: the column node, then the
                 // box node, then the branch group.
                 composer.endNode();
@@ -274,7 +274,7 @@ public final class SearchContent implements Function3 {
                 final Function1 onFocusChanged = (Function1) focusSetter;
                 composer.endReplaceGroup();
                 Modifier focusedFieldModifier = FocusChangedModifierKt.onFocusChanged(fieldModifier, onFocusChanged);
-                OutlinedTextFieldKt.OutlinedTextField(query, onQueryChange, focusedFieldModifier, false, false, null, (Function2) OverflowMenuLambdas.searchIcon, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8159160);
+                OutlinedTextFieldKt.OutlinedTextField(query, onQueryChange, focusedFieldModifier, false, false, null, (Function2) OverflowMenuLambdas.searchLabel, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8159160);
                 // Recent searches are offered while the focused field is blank
                 composer.startReplaceGroup(-1144282062);
                 // Recent searches need all three: the field is focused, the query is blank, and

@@ -7,6 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class TopBarLambdas {
     public static final ComposableLambdaImpl backIcon = new ComposableLambdaImpl(-64806155, false, IconLambdas.backLambda);
-    public static final ComposableLambdaImpl aboutIcon = new ComposableLambdaImpl(1369181748, false, IconLambdas.aboutLambda);
-    public static final ComposableLambdaImpl trailingIcon = new ComposableLambdaImpl(1908977923, false, ContentLambdas.trailingLambda);
+    public static final ComposableLambdaImpl aboutTitle = new ComposableLambdaImpl(1369181748, false, IconLambdas.aboutLambda);
+    public static final ComposableLambdaImpl aboutBody = new ComposableLambdaImpl(1908977923, false, ContentLambdas.aboutBodyLambda);
 }
