@@ -122,8 +122,8 @@ public final class TextFieldActionHandler extends Lambda implements Function1 {
                     // Only action 3 takes a callback from the connection. Actions 2 and 4 do
                     // nothing here. Any code other than 0 through 7 throws IllegalStateException.
                     int action = TextFieldBridge.imeAction(o);
-                    KeyboardActionRunner runner = state.imeSession;
-                    // Throws NullPointerException if imeSession is null.
+                    KeyboardActionRunner runner = state.keyboardActionRunner;
+                    // Throws NullPointerException if keyboardActionRunner is null.
                     runner.getClass();
                     Function1 callback;
                     if (TextFieldBridge.matches(action, 7)) {

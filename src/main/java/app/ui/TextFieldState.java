@@ -25,7 +25,7 @@ public final class TextFieldState {
     public final TextFieldActionHandler actionHandler = new TextFieldActionHandler(this, 5);
     public final RecomposeScope recomposeScope;
     public final SoftwareKeyboardController keyboard;
-    public final KeyboardActionRunner imeSession;
+    public final KeyboardActionRunner keyboardActionRunner;
     public TextInputSession session;
     public TextLayoutResultProxy layoutResult;
     public AnnotatedString lastSource;
@@ -36,7 +36,7 @@ public final class TextFieldState {
     public TextFieldState(RecomposeScope recomposeScope, SoftwareKeyboardController keyboard) {
         this.recomposeScope = recomposeScope;
         this.keyboard = keyboard;
-        this.imeSession = new KeyboardActionRunner(keyboard);
+        this.keyboardActionRunner = new KeyboardActionRunner(keyboard);
     }
 
     public TextLayoutResultProxy layoutHolder() {

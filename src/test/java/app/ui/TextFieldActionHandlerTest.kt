@@ -68,14 +68,14 @@ class TextFieldActionHandlerTest {
     @Test
     fun imeActionsRunTheSearchCallbackOrTheDefaults() {
         var receiver: KeyboardActionScope? = null
-        state.imeSession.keyboardActions = KeyboardActions(onSearch = { receiver = this })
-        state.imeSession.focusManager = object : FocusManager {
+        state.keyboardActionRunner.keyboardActions = KeyboardActions(onSearch = { receiver = this })
+        state.keyboardActionRunner.focusManager = object : FocusManager {
             override fun clearFocus(force: Boolean) {}
             override fun moveFocus(focusDirection: FocusDirection): Boolean { events += focusDirection; return true }
         }
         val handler = TextFieldActionHandler(state, 4)
         for (action in listOf(ImeAction.Search, ImeAction.Next, ImeAction.Previous, ImeAction.Done, ImeAction.Go)) handler.invoke(action)
-        assertSame(state.imeSession, receiver)
+        assertSame(state.keyboardActionRunner, receiver)
         assertEquals(listOf(FocusDirection.Next, FocusDirection.Previous, "hide"), events)
         assertTrue(runCatching { handler.invoke(ImeAction.Unspecified) }.exceptionOrNull() is IllegalStateException)
     }
