@@ -33,11 +33,11 @@ import support.UiSupport;
  */
 public final class HandwritingPaddingNode extends DelegatingNode implements LayoutModifierNode, PointerInputModifierNode, FocusEventModifierNode {
     public final SuspendingPointerInputModifierNode delegate;
-    public Function0<Boolean> onDismiss;
+    public Function0<Boolean> onHandwritingSlopExceeded;
     public boolean focused;
 
-    public HandwritingPaddingNode(Function0<Boolean> onDismiss) {
-        this.onDismiss = onDismiss;
+    public HandwritingPaddingNode(Function0<Boolean> onHandwritingSlopExceeded) {
+        this.onHandwritingSlopExceeded = onHandwritingSlopExceeded;
         HandwritingPointerBlock pointerBlock = new HandwritingPointerBlock(this);
         SuspendingPointerInputModifierNode delegate = SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(pointerBlock);
         // Pointer callbacks below forward to this delegate, so it has to be registered as a

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerType
 
 /**
  * The gesture loop of HandwritingPaddingNode: a stylus or eraser stroke that moves past the
- * handwriting slop before a long press calls onDismiss; if that returns true the rest of the stroke
+ * handwriting slop before a long press calls onHandwritingSlopExceeded; if that returns true the rest of the stroke
  * is consumed. Outside the node's bounds a stroke only counts while the node is focused.
  */
 class HandwritingPointerBlock(private val node: HandwritingPaddingNode) : suspend (PointerInputScope) -> Unit {
@@ -24,7 +24,7 @@ class HandwritingPointerBlock(private val node: HandwritingPaddingNode) : suspen
             val change = awaitStrokeChange(firstDown) ?: return@awaitEachGesture
             if (change.uptimeMillis - firstDown.uptimeMillis >= viewConfiguration.longPressTimeoutMillis) return@awaitEachGesture
             if ((change.position - position).getDistance() > viewConfiguration.handwritingSlop) {
-                if (!node.onDismiss.invoke()) return@awaitEachGesture
+                if (!node.onHandwritingSlopExceeded.invoke()) return@awaitEachGesture
                 change.consume()
                 break
             }

@@ -28,9 +28,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HandwritingPaddingNodeTest {
-    private class Element(val onDismiss: () -> Boolean) : ModifierNodeElement<HandwritingPaddingNode>() {
-        override fun create() = HandwritingPaddingNode(onDismiss)
-        override fun update(node: HandwritingPaddingNode) { node.onDismiss = onDismiss }
+    private class Element(val onHandwritingSlopExceeded: () -> Boolean) : ModifierNodeElement<HandwritingPaddingNode>() {
+        override fun create() = HandwritingPaddingNode(onHandwritingSlopExceeded)
+        override fun update(node: HandwritingPaddingNode) { node.onHandwritingSlopExceeded = onHandwritingSlopExceeded }
         override fun equals(other: Any?) = other === this
         override fun hashCode() = System.identityHashCode(this)
     }
