@@ -52,9 +52,9 @@ public final class ScrollAnimator {
     // Suspends while the node scrolls by delta, then adds what it consumed to scrollAmount.
     public Object animateBy(float delta, Continuation continuation) {
         AnimationContinuation cont;
-        if (continuation instanceof AnimationContinuation && (((AnimationContinuation) continuation).bits & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof AnimationContinuation && (((AnimationContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             cont = (AnimationContinuation) continuation;
-            cont.bits -= Integer.MIN_VALUE;
+            cont.label -= Integer.MIN_VALUE;
         } else {
             cont = new AnimationContinuation(this, continuation);
         }
@@ -63,9 +63,9 @@ public final class ScrollAnimator {
         float sign = range.getReverseScrolling() ? -1f : 1f;
         Object consumed;
         ResultKt.throwOnFailure(cont.result);
-        if (cont.bits == 0) {
+        if (cont.label == 0) {
             cont.owner = this;
-            cont.bits = 1;
+            cont.label = 1;
             Function2 scrollBy = ScrollCapture_androidKt.getScrollCaptureScrollByAction(node);
             consumed = scrollBy.invoke(ScrollOffsets.verticalOffset(sign * delta), cont);
             if (consumed == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

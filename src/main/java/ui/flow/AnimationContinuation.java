@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import platform.ScrollAnimator;
 
 public final class AnimationContinuation extends ContinuationImpl {
-    public int bits;
+    public int label;
     public Object result;
     public ScrollAnimator owner;
     public final ScrollAnimator animatable;
@@ -17,12 +17,11 @@ public final class AnimationContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        int i = bits;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resumption. animateBy is then called again with a zero delta and
         // this continuation.
-        bits = i | Integer.MIN_VALUE;
+        label |= Integer.MIN_VALUE;
         return animatable.animateBy(0.0f, this);
     }
 }
