@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import ui.dictionary.ByLengthDescending
 import ui.dictionary.DictionaryContent
 import ui.dictionary.StateSetter
-import ui.dictionary.observeStateCoroutine
+import ui.dictionary.detectTermTapsCoroutine
 
 /**
  * Text in which every occurrence of a see-also term is a link: a "term" annotation holding the
@@ -48,7 +48,7 @@ fun render(text: String, terms: List<String>, onTermClick: (String) -> Unit, mod
     val layoutState = remember { mutableStateOf<TextLayoutResult?>(null) }
     Text(
         annotated,
-        modifier.pointerInput(annotated, onTermClick) { observeStateCoroutine(this, annotated, layoutState, onTermClick) },
+        modifier.pointerInput(annotated, onTermClick) { detectTermTapsCoroutine(this, annotated, layoutState, onTermClick) },
         style = style,
         onTextLayout = StateSetter(layoutState, 1) as (TextLayoutResult) -> Unit,
     )

@@ -152,11 +152,11 @@ public final class DictionaryViewModel extends AndroidViewModel {
     }
 
     public final void clearSearchHistory() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InitDatabaseCoroutineKt.initDatabaseCoroutine(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearHistoryCoroutineKt.clearHistoryCoroutine(this, continuation));
     }
 
     // Adds the entry id to the favorites, or removes it when it is there
     public final void toggleFavorite(String id) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadEntriesCoroutineKt.loadEntriesCoroutine(this, id, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ToggleFavoriteCoroutineKt.toggleFavoriteCoroutine(this, id, continuation));
     }
 }

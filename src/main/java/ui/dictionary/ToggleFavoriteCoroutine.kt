@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.data.favoritesDataStore
 
-internal suspend fun loadEntriesCoroutine(viewModel: DictionaryViewModel, id: String) {
+internal suspend fun toggleFavoriteCoroutine(viewModel: DictionaryViewModel, id: String) {
     viewModel.favoritesStore.context.favoritesDataStore.edit { prefs ->
         val key = stringSetPreferencesKey("favorites")
         val current = prefs[key].orEmpty().toMutableSet()

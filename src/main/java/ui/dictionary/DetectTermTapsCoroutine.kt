@@ -8,7 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 
 @Suppress("UNCHECKED_CAST")
-internal suspend fun observeStateCoroutine(
+internal suspend fun detectTermTapsCoroutine(
     scope: PointerInputScope,
     annotatedText: AnnotatedString,
     layoutState: MutableState<TextLayoutResult?>,
