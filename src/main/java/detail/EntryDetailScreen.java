@@ -20,7 +20,7 @@ import material.ScaffoldComponents;
 
 import ui.dictionary.EntryDetailBody;
 import ui.dictionary.EntryDetailContent;
-import ui.dictionary.EntryDetailContent2;
+import ui.dictionary.EntryDetailTopBar;
 
 /**
  * The detail screen of one entry: a top bar with the term, back, share, copy and favorite, over
@@ -31,7 +31,7 @@ public final class EntryDetailScreen {
         composer = composer.startRestartGroup(-1083512218);
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ClipboardManager clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager());
-        Function2 topBar = ComposableLambdaKt.rememberComposableLambda(1295390125, true, new EntryDetailContent2(entry, onBack, context, clipboard, onToggleFavorite, isFavorite), composer, 54);
+        Function2 topBar = ComposableLambdaKt.rememberComposableLambda(1295390125, true, new EntryDetailTopBar(entry, onBack, context, clipboard, onToggleFavorite, isFavorite), composer, 54);
         Function3 body = ComposableLambdaKt.rememberComposableLambda(-1592207004, true, new EntryDetailBody(entry, onTermClick), composer, 54);
         ScaffoldComponents.scaffold(topBar, body, composer, 54);
         ScopeUpdateScope scope = composer.endRestartGroup();

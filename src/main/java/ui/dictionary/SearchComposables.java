@@ -180,7 +180,7 @@ public abstract class SearchComposables {
             composer.endReplaceGroup();
             // A new SearchContent is built on each pass with the current state holders. Those
             // holders are remembered, so the same objects are passed each time.
-            ScaffoldComponents.scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-703888814, true, new ScaffoldContent2(onAboutClick, viewModel, onEntryClick, favoritesOnlyState),
+            ScaffoldComponents.scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-703888814, true, new HomeTopBar(onAboutClick, viewModel, onEntryClick, favoritesOnlyState),
                             composer, 54),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(369841949, true,
                             new SearchContent(errorState, entriesState, viewModel, keyboard, searchTextState, searchFocusedState, recentSearchesState, filteredEntriesState, favoritesOnlyState, listState, onEntryClick, favoriteIdsState), composer, 54), composer,

@@ -19,7 +19,7 @@ import material.TopBars;
  * Detail screen content for one entry. It holds what the text, back and top bar slots need, so the
  * whole screen recomposes from these six values.
  */
-public final class EntryDetailContent2 implements Function2 {
+public final class EntryDetailTopBar implements Function2 {
     public final DictionaryEntry entry;
     public final Context context;
     public final ClipboardManager clipboard;
@@ -27,7 +27,7 @@ public final class EntryDetailContent2 implements Function2 {
     public final Function0 onToggleFavorite;
     public final boolean isFavorite;
 
-    public EntryDetailContent2(DictionaryEntry entry, Function0 onBack, Context context, ClipboardManager clipboard, Function0 onToggleFavorite, boolean isFavorite) {
+    public EntryDetailTopBar(DictionaryEntry entry, Function0 onBack, Context context, ClipboardManager clipboard, Function0 onToggleFavorite, boolean isFavorite) {
         this.entry = entry;
         this.onBack = onBack;
         this.context = context;

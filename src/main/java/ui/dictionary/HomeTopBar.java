@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function3;
 import material.TopBars;
 
 /**
- * Supplies the jargon icon and the top bar lambda to the scaffold slot.
+ * The home screen's top bar for the scaffold slot: the "Jargon" title and the actions of TopBarContent.
  */
-public final class ScaffoldContent2 implements Function2 {
+public final class HomeTopBar implements Function2 {
     public final Function0 onAboutClick;
     public final DictionaryViewModel viewModel;
     public final Function1 onEntryClick;
     public final State favoritesOnlyState;
 
-    public ScaffoldContent2(Function0 onAboutClick, DictionaryViewModel viewModel, Function1 onEntryClick, State favoritesOnlyState) {
+    public HomeTopBar(Function0 onAboutClick, DictionaryViewModel viewModel, Function1 onEntryClick, State favoritesOnlyState) {
         this.onAboutClick = onAboutClick;
         this.viewModel = viewModel;
         this.onEntryClick = onEntryClick;
