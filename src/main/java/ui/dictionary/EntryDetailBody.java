@@ -67,7 +67,6 @@ public final class EntryDetailBody implements Function3 {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new node is created on first insert and reused afterwards. Measure policy, locals,
             // key hash and modifier are then written to it in that order.
